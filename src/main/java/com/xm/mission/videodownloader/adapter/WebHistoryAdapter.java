@@ -1,0 +1,40 @@
+package com.xm.mission.videodownloader.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.xm.mission.videodownloader.R;
+import com.xm.mission.videodownloader.adapter.adapterinfo.HistoryMutilInfo;
+import com.xm.mission.videodownloader.adapter.base.BaseMulitItemAdapter;
+import com.xm.mission.videodownloader.webview.info.WebsiteInfo;
+
+/**
+ * History list that reuses the bookmark row layout. Only type 0 is registered and rendered.
+ */
+public class WebHistoryAdapter extends BaseMulitItemAdapter<HistoryMutilInfo> {
+    public WebHistoryAdapter(Context context){
+        super(context);
+    }
+
+    @Override
+    public void addLayouts() {
+        addItemType(0, R.layout.item_bookmarks);
+
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, HistoryMutilInfo item) {
+        switch (item.getItemType()) {
+            case 0:
+                // Row clicks go to the child-click listener, keyed by layout_bookitem.
+                helper.addOnClickListener(R.id.layout_bookitem);
+                WebsiteInfo.Info info= item.getHistoryInfo();
+                TextView title=helper.getView(R.id.title);
+                TextView url=helper.getView(R.id.url);
+                title.setText(info.getTitle());
+                url.setText(info.getUrl());
+                break;
+        }
+    }
+}

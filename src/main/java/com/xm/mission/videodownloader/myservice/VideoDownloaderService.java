@@ -1,0 +1,53 @@
+package com.xm.mission.videodownloader.myservice;
+
+import android.app.Service;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.ClipboardListener;
+import unnamed.TaggedValue;
+import unnamed.if0;
+import unnamed.ye0;
+
+public class VideoDownloaderService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Returning null means clients cannot bind; the service only runs when started.
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Paired with ye0.b().c(this) in onDestroy on the same instance.
+        ye0.b().b(this);
+        ClipboardManager clipboardManager =
+                (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+
+        // The listener gets both this service and the manager, and runs on every primary clip
+        // change.
+        clipboardManager.addPrimaryClipChangedListener(new ClipboardListener(this, clipboardManager));
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ye0.b().c(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    /** 接收eventbus回调 */
+    @if0(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(TaggedValue event){
+    }
+}

@@ -1,0 +1,35 @@
+package com.xm.mission.videodownloader.ui.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.Unbinder;
+
+import com.mopub.mobileads.facebookaudiencenetwork.R;
+import com.xm.mission.splinkad.myview.AdCloseContainer;
+import com.xm.mission.videodownloader.widget.MagicSearchView;
+
+import unnamed.mf;
+import unnamed.nf;
+
+public class BrowserActivity_ViewBinding implements Unbinder {
+  public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
+    View view;
+    // Only searchView gets a click listener. It calls the no-arg onViewClicked, which opens search
+    // if closed.
+    target.browserContainer = nf.b(source, 2131230841, "field 'browserContainer'", CoordinatorLayout.class);
+    target.adcontainer = nf.b(source, 2131230807, "field 'adcontainer'", AdCloseContainer.class);
+    target.toolbar = nf.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    // Same id used for lookup and cast.
+    view = nf.a(source, 2131231095, "field 'searchView' and method 'onViewClicked'");
+    target.searchView = nf.a(view, 2131231095, "field 'searchView'", MagicSearchView.class);
+    view.setOnClickListener(new mf() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentViewContainer {
+    @Deprecated
+    public Fragment instantiateFragment(Context context, String str, Bundle bundle) {
+        return Fragment.instantiate(context, str, bundle);
+    }
+
+    public abstract View findViewById(int id);
+
+    public abstract boolean isActive();
+}

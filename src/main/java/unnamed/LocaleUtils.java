@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+public final class LocaleUtils {
+
+    public static final Locale EMPTY_LOCALE = new Locale("", "");
+
+    /**
+     * Returns View.LAYOUT_DIRECTION_RTL or LAYOUT_DIRECTION_LTR, as TextUtils decides for the
+     * locale.
+     */
+    public static int getLayoutDirection(Locale locale) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        return TextUtils.getLayoutDirectionFromLocale(locale);
+    }
+
+}

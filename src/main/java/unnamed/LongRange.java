@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LongRange {
+    public long minValue;
+    public long maxValue;
+
+}

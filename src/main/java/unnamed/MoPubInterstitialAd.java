@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.xm.mission.splinkad.info.AdInfo;
+
+/**
+ * Wraps one MoPub interstitial and forwards its callbacks, tagged with adId, to listener when one
+ * is set.
+ */
+public class MoPubInterstitialAd extends AdLoaderBase implements MoPubInterstitial.InterstitialAdListener {
+    public MoPubInterstitial interstitial;
+
+    public MoPubInterstitialAd(Activity activity, AdInfo ad) {
+        super(activity, ad);
+    }
+
+    @Override
+    public void loadAd(Activity activity, AdInfo adInfo) {
+        // Only creates and wires the interstitial. No request is made until load() is called.
+        interstitial = new MoPubInterstitial(activity, adInfo.getId());
+        interstitial.setInterstitialAdListener(this);
+    }
+
+    @Override
+    public boolean isReady() {
+        if (interstitial == null) {
+            return false;
+        }
+        new StringBuilder()
+                .append("Insterstitial:isIsReady:")
+                .append(interstitial.isReady())
+                .toString();
+        return interstitial.isReady();
+    }
+
+    @Override
+    public void load() {
+        if (interstitial == null) {
+            return;
+        }
+        interstitial.load();
+    }
+
+    @Override
+    public void refresh() {
+        if (interstitial == null) {
+            return;
+        }
+        interstitial.forceRefresh();
+    }
+
+    @Override
+    public void onInterstitialClicked(MoPubInterstitial interstitial) {
+        if (listener != null) {
+            listener.onAdClicked(adId);
+        }
+    }
+
+    @Override
+    public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+        // Dismissal immediately starts fetching the next ad on the stored interstitial.
+        this.interstitial.forceRefresh();
+        if (listener != null) {
+            listener.onAdDismissed(adId);
+        }
+    }
+
+    @Override
+    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+        new StringBuilder()
+                .append("Insterstitial:onInterstitialFailed:")
+                .append(errorCode.toString())
+                .toString();
+        if (listener != null) {
+            listener.onAdFailed(adId, errorCode.toString());
+        }
+    }
+
+    @Override
+    public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+        if (listener != null) {
+            listener.onAdLoaded(adId);
+        }
+    }
+
+    @Override
+    public void onInterstitialShown(MoPubInterstitial interstitial) {
+        if (listener != null) {
+            listener.onAdImpression(adId);
+        }
+    }
+
+    @Override
+    public void show(ViewGroup container) {
+        if (interstitial == null) {
+            return;
+        }
+        interstitial.show();
+    }
+
+    @Override
+    public void destroy() {
+        if (interstitial == null) {
+            return;
+        }
+        interstitial.destroy();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PopupDismissListener implements MenuPopup.OnDismissListener {
+    @Override
+    public void onDismiss(MenuPopup menu) {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class SwipeRefreshAnimation extends Animation
+{
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public SwipeRefreshAnimation(SwipeRefreshLayout refreshLayout)
+    {
+        super();
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Passes each frame's interpolated time straight to the layout's setAnimationProgress.
+     */
+    @Override
+    public void applyTransformation(float interpolatedTime, Transformation t) {
+        refreshLayout.setAnimationProgress(interpolatedTime);
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A mutable pair of an int position and a value.
+ */
+public class TaggedValue<T> {
+    public int position;
+    public T value;
+
+    public TaggedValue(int paramInt, T paramT) {
+        this.position = paramInt;
+        this.value = paramT;
+    }
+}
