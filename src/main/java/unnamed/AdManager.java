@@ -56,7 +56,7 @@ public class AdManager implements AdStatusListener {
                     ad.load();
                 }
                 for (AdController ad : pendingDisplays) {
-                    ad.load();
+                    ad.display();
                 }
                 pendingLoads.clear();
                 pendingDisplays.clear();
@@ -231,7 +231,7 @@ public class AdManager implements AdStatusListener {
         adsByPosition.put(positionName, adsManager);
     }
 
-    public void createRecyclerAd(Activity activity, RecyclerView recyclerView, RecyclerView.g adapter, String
+    public void createRecyclerAd(Activity activity, RecyclerView recyclerView, RecyclerView.Adapter adapter, String
             key, String positionName) {
         AdController adsManager;
         List<AdInfo> adInfos = getAdInfos(positionName);

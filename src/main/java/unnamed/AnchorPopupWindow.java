@@ -8,6 +8,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.widget.PopupWindowCompat;
+
 /**
  * PopupWindow that reads overlapAnchor and popupBackground from the PopupWindow styleable. Before
  * API 21 it emulates anchor overlap by shifting the vertical offset.
@@ -32,7 +35,7 @@ public class AnchorPopupWindow extends PopupWindow {
             if (IS_PRE_LOLLIPOP) {
                 this.overlapAnchor = value;
             } else {
-                PopupWindowHelper.setOverlapAnchor(this, value);
+                PopupWindowCompat.setOverlapAnchor(this, value);
             }
         }
 
@@ -43,7 +46,7 @@ public class AnchorPopupWindow extends PopupWindow {
         if (a.hasValue(StyleableRes.PopupWindow_android_popupBackground)
                 && (bgResId = a.getResourceId(
                         StyleableRes.PopupWindow_android_popupBackground, 0)) != 0) {
-            bg = ResourceDrawables.getDrawable(context, bgResId);
+            bg = AppCompatResources.getDrawable(context, bgResId);
         } else {
             bg = a.getDrawable(StyleableRes.PopupWindow_android_popupBackground);
         }

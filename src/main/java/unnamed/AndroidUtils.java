@@ -13,12 +13,16 @@ import android.util.Base64;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -28,10 +32,13 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.PermissionRequest;
+
 public class AndroidUtils {
 
     public static Point displaySize;
-    public static Class<? extends Component> clazz;
+    public static Class<?> playerManagerClass;
 
     // --- Размеры экрана ---
 
@@ -64,7 +71,7 @@ public class AndroidUtils {
             throw new IllegalArgumentException("Can't check permissions for null context");
         }
         for (String p : permissions) {
-            if (PermissionCompat.checkSelfPermission(context, p) != 0) return false;
+            if (ContextCompat.checkSelfPermission(context, p) != 0) return false;
         }
         return true;
     }
@@ -76,9 +83,9 @@ public class AndroidUtils {
 
     // --- Строки и парсинг ---
 
-    public static String buildUrl(UrlInfo request) {
-        String url = request.encodedPath();
-        String query = request.encodedQuery();
+    public static String buildUrl(URI request) {
+        String url = request.getRawPath();
+        String query = request.getRawQuery();
         if (query != null) {
             url = url + "?" + query;
         }
@@ -237,8 +244,8 @@ public class AndroidUtils {
 
     // --- UI / Диалоги ---
 
-    public static void showPopupMenu(Context context, View anchor, int menuRes, MenuPopup.OnMenuItemClickListener itemClickListener) {
-        MenuPopup menu = new MenuPopup(context, anchor);
+    public static void showPopupMenu(Context context, View anchor, int menuRes, PopupMenu.OnMenuItemClickListener itemClickListener) {
+        PopupMenu menu = new PopupMenu(context, anchor);
         menu.getMenuInflater().inflate(menuRes, menu.getMenu());
         menu.setOnMenuItemClickListener(itemClickListener);
         menu.setOnDismissListener(new PopupDismissListener());
@@ -247,24 +254,24 @@ public class AndroidUtils {
 
     // --- Работа с разрешениями ---
 
-    public static void dispatchPermissionResult(PendingPermissionRequest pendingRequest) {
-        if (hasPermissions(pendingRequest.helper.getContext(), pendingRequest.getPermissions())) {
-            Object host = pendingRequest.helper.host;
-            int permissionCode = pendingRequest.requestCode;
-            String[] perms = pendingRequest.getPermissions();
+    public static void dispatchPermissionResult(PermissionRequest pendingRequest) {
+        if (hasPermissions(pendingRequest.getHelper().getContext(), pendingRequest.getPerms())) {
+            Object host = pendingRequest.getHelper().getHost();
+            int permissionCode = pendingRequest.getRequestCode();
+            String[] perms = pendingRequest.getPerms();
             int[] grantResults = new int[perms.length];
             for (int i = 0; i < grantResults.length; i++) {
                 grantResults[i] = 0;
             }
             dispatchPermissionCallbacks(permissionCode, perms, grantResults, host);
         } else {
-            pendingRequest.helper.requestPermissions(
-                    pendingRequest.rationale,
-                    pendingRequest.positiveButtonText,
-                    pendingRequest.negativeButtonText,
-                    pendingRequest.theme,
-                    pendingRequest.requestCode,
-                    pendingRequest.getPermissions()
+            pendingRequest.getHelper().requestPermissions(
+                    pendingRequest.getRationale(),
+                    pendingRequest.getPositiveButtonText(),
+                    pendingRequest.getNegativeButtonText(),
+                    pendingRequest.getTheme(),
+                    pendingRequest.getRequestCode(),
+                    pendingRequest.getPerms()
             );
         }
     }
@@ -318,6 +325,11 @@ public class AndroidUtils {
         return timestamp + "-" + level + " ";
     }
 
+    /** A purchase check: no purchase is recorded anywhere, so the answer is false. */
+    public static boolean isAdFree(Context context) {
+        return false;
+    }
+
     public static void executeInBackground(String url, HttpResultCallback callback) {
         new Thread(new HttpFetchTask(url, callback)).start();
     }
@@ -334,16 +346,16 @@ public class AndroidUtils {
             }
         }
         for (Object target : targets) {
-            if (!granted.isEmpty() && (target instanceof PermissionsReceiver)) {
-                PermissionResultCallback callback = ((PermissionCallbackAdapter) target).callback;
+            if (!granted.isEmpty() && (target instanceof PermissionHelper)) {
+                PermissionCallback callback = ((PermissionHelper) target).callback;
                 if (callback != null) {
-                    callback.onResult(true, requestCode, granted);
+                    callback.onPermissionResult(true, requestCode, granted);
                 }
             }
-            if (!denied.isEmpty() && (target instanceof PermissionsReceiver)) {
-                PermissionResultCallback callback = ((PermissionCallbackAdapter) target).callback;
+            if (!denied.isEmpty() && (target instanceof PermissionHelper)) {
+                PermissionCallback callback = ((PermissionHelper) target).callback;
                 if (callback != null) {
-                    callback.onResult(false, requestCode, denied);
+                    callback.onPermissionResult(false, requestCode, denied);
                 }
             }
             if (!granted.isEmpty() && denied.isEmpty()) {
@@ -358,7 +370,7 @@ public class AndroidUtils {
                 Class<?> searchClass = byself ? target.getClass().getSuperclass() : target.getClass();
                 while (searchClass != null) {
                     for (Method m : searchClass.getDeclaredMethods()) {
-                        OnPermissionsGranted ann = m.getAnnotation(OnPermissionsGranted.class);
+                        AfterPermissionGranted ann = m.getAnnotation(AfterPermissionGranted.class);
                         if (ann != null && ann.value() == requestCode) {
                             if (m.getParameterTypes().length > 0) {
                                 throw new RuntimeException(StringUtils.builder("Cannot execute method ").append(m.getName())

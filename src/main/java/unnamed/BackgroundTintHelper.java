@@ -7,6 +7,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -105,7 +107,7 @@ public class BackgroundTintHelper
     public void loadFromAttributes( final AttributeSet attrs , final int i )
     {
         // The typed array is recycled in finally, even if a read throws.
-        StyledAttributes attributes = StyledAttributes.obtainStyledAttributes( view.getContext() , attrs , StyleableRes.ViewBackgroundHelper , i , 0 );
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes( view.getContext() , attrs , StyleableRes.ViewBackgroundHelper , i , 0 );
         try
         {
             if ( attributes.hasValue( StyleableRes.ViewBackgroundHelper_android_background ) )
@@ -125,13 +127,13 @@ public class BackgroundTintHelper
             {
                 int modeValue = attributes.getInt( StyleableRes.ViewBackgroundHelper_backgroundTintMode , -1 );
                 // null is passed as the fallback mode for the parse.
-                PorterDuff.Mode mode = TintModes.parseTintMode( modeValue , (PorterDuff.Mode) null );
+                PorterDuff.Mode mode = DrawableUtils.parseTintMode( modeValue , (PorterDuff.Mode) null );
                 ViewCompat.setBackgroundTintMode( view , mode );
             }
         }
         finally
         {
-            attributes.typedArray.recycle();
+            attributes.recycle();
         }
     }
 

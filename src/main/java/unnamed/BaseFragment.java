@@ -12,6 +12,8 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -22,7 +24,7 @@ public abstract class BaseFragment extends Fragment implements PermissionCallbac
 
     public final String tag = getClass().getSimpleName();
     
-    public PermissionPresenter presenter;
+    public PermissionHelper presenter;
 
     /** Fragment View */
     public View rootView;
@@ -60,7 +62,7 @@ public abstract class BaseFragment extends Fragment implements PermissionCallbac
         }
     }
 
-    @MessageSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TaggedValue taggedValue) {
 
     }
@@ -69,8 +71,8 @@ public abstract class BaseFragment extends Fragment implements PermissionCallbac
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must stay paired with the unregister in onDestroy.
-        MessageBus.getDefault().register(this);
-        presenter = new PermissionPresenter();
+        EventBus.getDefault().register(this);
+        presenter = new PermissionHelper();
         presenter.callback = this;
     }
 
@@ -114,7 +116,7 @@ public abstract class BaseFragment extends Fragment implements PermissionCallbac
 
         // Unhooked so the presenter keeps no reference back to this fragment.
         presenter.callback = null;
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         dismissDialog();
     }
 

@@ -17,10 +17,10 @@ public class BrowserConfigListener
     public void onConfig(ConfigInfo configInfo) {
         CloseBtnInfo localCloseBtnInfo = configInfo.getCloseBtnInfo();
         if (localCloseBtnInfo != null) {
-            BrowserFragment.onCloseBtnInfoReady(this.fragment);
+            BrowserFragment.tagOf(this.fragment);
             String str = "onInitialized: " + localCloseBtnInfo.toString();
             this.fragment.maxRetry = localCloseBtnInfo.getRefresh();
-            this.fragment.adcontainer.setCloseBtnInfo(configInfo.getCloseBtnInfo());
+            this.fragment.adcontainer.updateCloseBtnInfo(configInfo.getCloseBtnInfo());
         }
         // These managers are taken from the AdConfigManager instance and replace the fragment's
         // own references on every config callback.
@@ -30,18 +30,18 @@ public class BrowserConfigListener
                 .jsManager;
         this.fragment.eventManager = AdConfigManager.getInstance()
                 .eventManager;
-        this.fragment.eventManager.register(this.fragment.getActivity(), this.fragment.adcontainer, "ad_nativebanner", "page_bottom");
-        this.fragment.eventManager.registerCounter(this.fragment.getActivity(), null, "page_browser_count");
+        this.fragment.eventManager.createAdWithKey(this.fragment.getActivity(), this.fragment.adcontainer, "ad_nativebanner", "page_bottom");
+        this.fragment.eventManager.createAd(this.fragment.getActivity(), null, "page_browser_count");
         // Each threshold is set after its event is registered and before it is prepared.
-        this.fragment.eventManager.setThreshold("page_bottom", 10000);
-        this.fragment.eventManager.setThreshold("page_browser_count", 5);
-        this.fragment.eventManager.prepare("page_bottom");
-        this.fragment.eventManager.prepare("page_browser_count");
-        this.fragment.eventManager.show("page_bottom");
+        this.fragment.eventManager.setAdPosition("page_bottom", 10000);
+        this.fragment.eventManager.setAdPosition("page_browser_count", 5);
+        this.fragment.eventManager.loadAd("page_bottom");
+        this.fragment.eventManager.loadAd("page_browser_count");
+        this.fragment.eventManager.showAd("page_bottom");
         AppInfo app = AdConfigManager.getInstance().configLoader.config.getApp();
         // The app dialog is offered at most once per fragment.
-        if (!this.fragment.appDialogShown) {
-            this.fragment.appDialogShown = true;
+        if (!this.fragment.adShown) {
+            this.fragment.adShown = true;
             String url = app.getUrl();
             if (app.getStatus() == 0) {
                 // The dialog is built once and then reused. Its listeners, and the url they

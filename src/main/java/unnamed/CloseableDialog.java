@@ -13,7 +13,7 @@ public class CloseableDialog extends BaseDialog<CloseableDialog>
     }
 
     @Override
-    public View createContentView() {
+    public View onCreateView() {
         View localView = LayoutInflater.from(this.context)
                 .inflate(2131427414, null);
         // A click on this child view dismisses the dialog through onClick.
@@ -23,7 +23,7 @@ public class CloseableDialog extends BaseDialog<CloseableDialog>
     }
 
     @Override
-    public void onCleanup() {
+    public void setUiBeforeShow() {
     }
 
     @Override

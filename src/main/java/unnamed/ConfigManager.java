@@ -24,7 +24,7 @@ public class ConfigManager {
         this.ReplaceAd = replaceAd;
         if (replaceAd != null)
             if (!replaceAd.isEmpty()) {
-                AppSettings.getInstance().store.putString("com.downloader.splink.key.replacead", replaceAd, 0);
+                CacheHelper.getInstance().store.putString("com.downloader.splink.key.replacead", replaceAd, 0);
             }
     }
 
@@ -36,13 +36,13 @@ public class ConfigManager {
         this.ParseUrl = parseUrl;
         if (parseUrl != null)
             if (!parseUrl.isEmpty()) {
-                AppSettings.getInstance().store.putString("com.downloader.splink.key.parase", parseUrl, 0);
+                CacheHelper.getInstance().store.putString("com.downloader.splink.key.parase", parseUrl, 0);
             }
     }
 
     public void loadConfig(Context context) {
-        String value1 = AppSettings.getInstance().store.getString("com.downloader.splink.key.parase");
-        String value2 = AppSettings.getInstance().store.getString("com.downloader.splink.key.replacead");
+        String value1 = CacheHelper.getInstance().store.getString("com.downloader.splink.key.parase");
+        String value2 = CacheHelper.getInstance().store.getString("com.downloader.splink.key.replacead");
         if (value1 != null && !value1.isEmpty()) {
             setParseUrl(value1);
         } else {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws the theme's listDivider after each child: below it for orientation 1, to its right for
  * orientation 0.
  */
-public class DividerItemDecoration extends RecyclerView.n {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     public int orientation;
@@ -37,7 +37,7 @@ public class DividerItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (divider == null) {
             outRect.set(0, 0, 0, 0);
             return;
@@ -50,7 +50,7 @@ public class DividerItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.y state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         if (parent.getLayoutManager() == null || divider == null) {
             return;
         }
@@ -103,7 +103,7 @@ public class DividerItemDecoration extends RecyclerView.n {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            parent.getLayoutManager().c(child, bounds);
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
             // Same as the vertical case along x. The divider ends at the bounds' right edge plus
             // the rounded translationX.
             int right = bounds.right + Math.round(child.getTranslationX());

@@ -10,10 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xm.mission.splink.info.ConfigInfo;
 import com.xm.mission.splinkad.info.CloseBtnInfo;
 import com.xm.mission.splinkad.myview.AdCloseContainer;
+import com.xm.mission.videodownloader.R;
 import com.xm.mission.videodownloader.adapter.VideoFileListAdapter;
 import com.xm.mission.videodownloader.info.VideoInfo;
 
@@ -67,11 +70,11 @@ public class DownloadAdManager implements FloatParseDialog.ShareMenuListener, Ad
     }
 
     @Override
-    public void onAdClosed(String key) {
+    public void onAdImpression(String key) {
     }
 
     @Override
-    public void onAdEvent(String key, String event) {
+    public void onAdFailed(String key, String event) {
         if (key.equals("page_download_window")) {
         }
     }
@@ -81,7 +84,7 @@ public class DownloadAdManager implements FloatParseDialog.ShareMenuListener, Ad
     }
 
 
-    public class DownloadAdHolder extends RecyclerViewHolderBase<DownloadAdHolder> implements BaseQuickAdapter.OnItemClickListener {
+    public class DownloadAdHolder extends BaseDialog<DownloadAdHolder> implements BaseQuickAdapter.OnItemClickListener {
 
         public TextView titleView;
         public TextView descriptionView;
@@ -100,7 +103,7 @@ public class DownloadAdManager implements FloatParseDialog.ShareMenuListener, Ad
         }
 
         @Override
-        public View createView() {
+        public View onCreateView() {
             // With a null parent, the layout parameters from the XML root are not applied.
             View view = LayoutInflater.from(context).inflate(R.layout.list_item_download, null);
             recyclerView = view.findViewById(R.id.recycler_view_files);
@@ -117,10 +120,10 @@ public class DownloadAdManager implements FloatParseDialog.ShareMenuListener, Ad
         }
 
         @Override
-        public void bindData() {
+        public void setUiBeforeShow() {
             if (videoInfo != null) {
                 titleView.setText(videoInfo.getTitle());
-                ImageLoader.Holder.INSTANCE.load(context, videoInfo.getImage(), thumbnailView, 0,true);
+                ImageLoader.Holder.INSTANCE.display(context, videoInfo.getImage(), thumbnailView, 0,true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(fileAdapter);
                 fileAdapter.setNewData(videoInfo.getUrls());
@@ -151,7 +154,7 @@ public class DownloadAdManager implements FloatParseDialog.ShareMenuListener, Ad
             if (callback!=null && urls != null && urls.size()>0){
                 String url =  urls.get(0);
                 String filename = stripQuery( url );
-                String fileType = FileUtils.getExtension(filename);
+                String fileType = FileUtils.getFileExtension(filename);
                 String title = titleView.getText().toString();
                 // An empty title falls back to the URL without its query.
                 if (title.isEmpty()){
@@ -175,13 +178,13 @@ public class DownloadAdManager implements FloatParseDialog.ShareMenuListener, Ad
      * '?' is returned whole.
      */
     public final String stripQuery(String url){
-        url = FileUtils.decode(url);
+        url = EncodeUtils.urlDecode(url);
         String []parts = url.split("\\?");
         return parts[0];
     }
 
     public final void loadAd(AdCloseContainer adContainer) {
-        AdConfigManager.getInstance().requestConfig(activity, new ConfigCallback() {
+        AdConfigManager.getInstance().loadConfig(activity, new ConfigCallback() {
             @Override
             public void onConfig(ConfigInfo config) {
                 // The config can arrive after the activity is cleared or before the ad container
@@ -194,11 +197,11 @@ public class DownloadAdManager implements FloatParseDialog.ShareMenuListener, Ad
                     holder.adContainer.updateCloseBtnInfo(closeBtnInfo);
                 }
                 final String adType = "ad_nativebanner";
-                // This slot key must match the "page_download_window" checks in onAdEvent and
+                // This slot key must match the "page_download_window" checks in onAdFailed and
                 // onAdDismissed.
                 final String slot = "page_download_window";
 
-                adProvider = AdConfigManager.getInstance().adManager;
+                adProvider = AdConfigManager.getInstance().eventManager;
                 // Runs on every config response, so each new view registers this manager again.
                 adProvider.addListener(DownloadAdManager.this);
                 adProvider.createAdWithKey(activity, adContainer, adType, slot);

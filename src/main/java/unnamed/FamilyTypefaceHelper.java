@@ -2,26 +2,28 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import androidx.core.graphics.TypefaceCompatApi26Impl;
+
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class FamilyTypefaceHelper extends Api26TypefaceProvider {
+public class FamilyTypefaceHelper extends TypefaceCompatApi26Impl {
     @Override
-    public Typeface createTypeface(Object familyArray) {
+    public Typeface createFromFamiliesWithDefault(Object familyArray) {
         try {
             // The reflected method takes an array of families, so the single family is wrapped in
             // a one-element fontFamilyClass array.
-            Object familyArr = Array.newInstance(fontFamilyClass, 1);
+            Object familyArr = Array.newInstance(mFontFamily, 1);
             Array.set(familyArr, 0, familyArray);
-            return (Typeface) createFromFamiliesMethod.invoke(null, familyArr, "sans-serif", -1, -1);
+            return (Typeface) mCreateFromFamiliesWithDefault.invoke(null, familyArr, "sans-serif", -1, -1);
         } catch (IllegalAccessException | InvocationTargetException e) {
             throw new RuntimeException(e);
         }
     }
 
     @Override
-    public Method findCreateMethod(Class familyType) throws NoSuchMethodException {
+    public Method obtainCreateFromFamiliesWithDefaultMethod(Class familyType) throws NoSuchMethodException {
         // The signature needs the array class of familyType, which is taken from an array
         // instance.
         Object arrayType = Array.newInstance(familyType, 1);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -13,8 +15,8 @@ public abstract class FragmentManager {
     /**
      * A single marker is shared by every manager that has no state of its own.
      */
-    public static final StateMarker defaultState = new StateMarker();
-    public StateMarker state = null;
+    public static final FragmentFactory defaultState = new FragmentFactory();
+    public FragmentFactory state = null;
 
     public FragmentManager() {
     }
@@ -34,7 +36,7 @@ public abstract class FragmentManager {
     /**
      * Never returns null: an unset or null state is replaced by defaultState.
      */
-    public StateMarker getState() {
+    public FragmentFactory getState() {
         if (this.state == null) {
             this.state = defaultState;
         }
@@ -53,7 +55,7 @@ public abstract class FragmentManager {
     /**
      * Passing null makes the next getState return defaultState.
      */
-    public void setState(StateMarker state) {
+    public void setState(FragmentFactory state) {
         this.state = state;
     }
 

@@ -20,7 +20,7 @@ public class HistoryManager {
     }
 
     public void addHistory(String url, String title, String img) {
-        WebsiteInfo websiteInfo = (WebsiteInfo) CacheHelper.getInstance().cache.getAsObject("com.xm.mission.videodownloader.BookmarkManager");
+        WebsiteInfo websiteInfo = (WebsiteInfo) CacheHelper.getInstance().store.getAsObject("com.xm.mission.videodownloader.BookmarkManager");
         if (websiteInfo == null) {
             websiteInfo = new WebsiteInfo();
         }
@@ -30,12 +30,12 @@ public class HistoryManager {
         if (!hasHistory(url)) {
             list.add(new WebsiteInfo.Info(url, title, img));
             websiteInfo.setHistoryList(list);
-            CacheHelper.getInstance().put("com.xm.mission.videodownloader.BookmarkManager", websiteInfo, 0);
+            CacheHelper.getInstance().saveObject("com.xm.mission.videodownloader.BookmarkManager", websiteInfo, 0);
         }
     }
 
     public void removeHistory(String url) {
-        WebsiteInfo websiteInfo = (WebsiteInfo) CacheHelper.getInstance().cache.getAsObject("com.xm.mission.videodownloader.BookmarkManager");
+        WebsiteInfo websiteInfo = (WebsiteInfo) CacheHelper.getInstance().store.getAsObject("com.xm.mission.videodownloader.BookmarkManager");
         if (websiteInfo == null) {
             websiteInfo = new WebsiteInfo();
         }
@@ -49,11 +49,11 @@ public class HistoryManager {
             }
         }
         websiteInfo.setHistoryList(list);
-        CacheHelper.getInstance().put("com.xm.mission.videodownloader.BookmarkManager", websiteInfo, 0);
+        CacheHelper.getInstance().saveObject("com.xm.mission.videodownloader.BookmarkManager", websiteInfo, 0);
     }
 
     public List<WebsiteInfo.Info> getHistory() {
-        WebsiteInfo websiteInfo = (WebsiteInfo) CacheHelper.getInstance().cache.getAsObject("com.xm.mission.videodownloader.BookmarkManager");
+        WebsiteInfo websiteInfo = (WebsiteInfo) CacheHelper.getInstance().store.getAsObject("com.xm.mission.videodownloader.BookmarkManager");
         if (websiteInfo == null) {
             websiteInfo = new WebsiteInfo();
         }
@@ -62,11 +62,11 @@ public class HistoryManager {
 
     public void clearHistory() {
         // Deletes the cache file itself rather than writing an empty list.
-        CacheHelper.getInstance().cache.manager.getFile("com.xm.mission.videodownloader.BookmarkManager").delete();
+        CacheHelper.getInstance().store.root.fileFor("com.xm.mission.videodownloader.BookmarkManager").delete();
     }
 
     public boolean hasHistory(String url) {
-        WebsiteInfo websiteInfo = (WebsiteInfo) CacheHelper.getInstance().cache.getAsObject("com.xm.mission.videodownloader.BookmarkManager");
+        WebsiteInfo websiteInfo = (WebsiteInfo) CacheHelper.getInstance().store.getAsObject("com.xm.mission.videodownloader.BookmarkManager");
         // A missing cache object means no history.
         if (websiteInfo != null) {
             List<WebsiteInfo.Info> list = websiteInfo.getHistoryList();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.mopub.common.DiskLruCacheUtil;
-
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.EOFException;
@@ -9,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads LF-terminated lines from a stream through a byte buffer and drops a CR that directly
@@ -35,8 +34,8 @@ public class LineReader implements Closeable {
         if (capacity < 0)
             throw new IllegalArgumentException("capacity <= 0");
 
-        // Rejects any charset not equal to DiskLruCacheUtil.a.
-        if (!charset.equals(DiskLruCacheUtil.a)) {
+        // Rejects any charset but US-ASCII.
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         } else {
             this.stream = in;

@@ -19,8 +19,8 @@ public class MoPubInterstitialAd extends AdLoaderBase implements MoPubInterstiti
     }
 
     @Override
-    public void loadAd(Activity activity, AdInfo adInfo) {
-        // Only creates and wires the interstitial. No request is made until load() is called.
+    public void init(Activity activity, AdInfo adInfo) {
+        // Only creates and wires the interstitial. No request is made until loadAd() is called.
         interstitial = new MoPubInterstitial(activity, adInfo.getId());
         interstitial.setInterstitialAdListener(this);
     }
@@ -38,7 +38,7 @@ public class MoPubInterstitialAd extends AdLoaderBase implements MoPubInterstiti
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         if (interstitial == null) {
             return;
         }
@@ -46,7 +46,7 @@ public class MoPubInterstitialAd extends AdLoaderBase implements MoPubInterstiti
     }
 
     @Override
-    public void refresh() {
+    public void refreshAd() {
         if (interstitial == null) {
             return;
         }
@@ -95,7 +95,7 @@ public class MoPubInterstitialAd extends AdLoaderBase implements MoPubInterstiti
     }
 
     @Override
-    public void show(ViewGroup container) {
+    public void showAd(ViewGroup container) {
         if (interstitial == null) {
             return;
         }

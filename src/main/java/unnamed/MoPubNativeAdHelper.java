@@ -29,12 +29,12 @@ public class MoPubNativeAdHelper extends AdLoaderBase implements NativeAd.MoPubN
     /**
      * Setup runs here, so constructing this helper replaces the RecyclerView's adapter right away.
      */
-    public MoPubNativeAdHelper(Activity context, AdInfo adInfo, RecyclerView recyclerView, RecyclerView.g adapter, String layoutName) {
+    public MoPubNativeAdHelper(Activity context, AdInfo adInfo, RecyclerView recyclerView, RecyclerView.Adapter adapter, String layoutName) {
         super(context, adInfo);
         setupAdapter(context, recyclerView, adapter, layoutName);
     }
 
-    public void setupAdapter(Activity context, RecyclerView recyclerView, RecyclerView.g originalAdapter, String layoutName) {
+    public void setupAdapter(Activity context, RecyclerView recyclerView, RecyclerView.Adapter originalAdapter, String layoutName) {
         adapter = new MoPubRecyclerAdapter(context, originalAdapter,
                 new MoPubNativeAdPositioning.MoPubServerPositioning());
 
@@ -93,14 +93,14 @@ public class MoPubNativeAdHelper extends AdLoaderBase implements NativeAd.MoPubN
     @Override
     public void onImpression(View view) {
         if(listener != null) {
-            listener.onAdImpression(adInfo);
+            listener.onAdImpression(adId);
         }
     }
 
     @Override
     public void onClick(View view) {
         if(listener != null) {
-            listener.onAdClicked(adInfo);
+            listener.onAdClicked(adId);
         }
     }
 
@@ -122,7 +122,7 @@ public class MoPubNativeAdHelper extends AdLoaderBase implements NativeAd.MoPubN
         // listener again.
         setLoaded(true);
         if(listener != null) {
-            listener.onAdLoaded(adInfo);
+            listener.onAdLoaded(adId);
         }
     }
 

@@ -19,7 +19,7 @@ import com.xm.mission.splinkad.myview.AdCloseContainer;
 
 /**
  * Loads and shows one native ad through MoPub and forwards click, impression, failure and load
- * events to adListener when one is set.
+ * events to listener when one is set.
  */
 public class NativeBannerAd extends AdLoaderBase
     implements NativeAd.MoPubNativeEventListener, MoPubNative.MoPubNativeNetworkListener
@@ -231,7 +231,7 @@ public class NativeBannerAd extends AdLoaderBase
     }
 
     @Override
-    public void initAd(Activity activity, AdInfo info) {}
+    public void init(Activity activity, AdInfo info) {}
 
     @Override
     public void loadAd()
@@ -245,7 +245,7 @@ public class NativeBannerAd extends AdLoaderBase
     }
 
     @Override
-    public void reloadAd()
+    public void refreshAd()
     {
         // The current ad is invalidated before a new request. The nativeAd field still holds it
         // until onNativeLoad replaces it.
@@ -261,25 +261,25 @@ public class NativeBannerAd extends AdLoaderBase
 
     @Override
     public void onClick(View view) {
-        if (adListener != null)
+        if (listener != null)
         {
-            adListener.onAdClicked(adInfo);
+            listener.onAdClicked(adId);
         }
     }
 
     @Override
     public void onImpression(View view) {
-        if (adListener != null)
+        if (listener != null)
         {
-            adListener.onAdImpression(adInfo);
+            listener.onAdImpression(adId);
         }
     }
 
     @Override
     public void onNativeFail(NativeErrorCode errorCode) {
-        if (adListener != null)
+        if (listener != null)
         {
-            adListener.onAdFailed(adInfo, errorCode.toString());
+            listener.onAdFailed(adId, errorCode.toString());
         }
     }
 
@@ -292,9 +292,9 @@ public class NativeBannerAd extends AdLoaderBase
         setLoaded(true);
         nativeAd.setMoPubNativeEventListener(this);
         this.nativeAd = nativeAd;
-        if (adListener != null)
+        if (listener != null)
         {
-            adListener.onAdLoaded(adInfo);
+            listener.onAdLoaded(adId);
         }
     }
 
@@ -328,7 +328,7 @@ public class NativeBannerAd extends AdLoaderBase
     }
 
     @Override
-    public void destroyAd()
+    public void destroy()
     {
         // Releases the ad and the loader, and each may be null.
         if (nativeAd != null)

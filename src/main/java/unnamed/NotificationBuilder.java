@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.ArrayList;
 
 /**
@@ -22,7 +24,7 @@ public class NotificationBuilder {
     public Notification notification = new Notification();
     @Deprecated
     public ArrayList<String> people;
-    public ArrayList<NotificationAction> actions = new ArrayList<>();
+    public ArrayList<NotificationCompat.Action> actions = new ArrayList<>();
     public CharSequence contentInfo;
     public PendingIntent contentIntent;
     public CharSequence contentText;
@@ -41,7 +43,7 @@ public class NotificationBuilder {
     public Notification publicNotification;
     public String shortcutId;
     public boolean localOnly = false;
-    public ArrayList<NotificationAction> wearableActions = new ArrayList<>();
+    public ArrayList<NotificationCompat.Action> wearableActions = new ArrayList<>();
     public Bitmap largeIcon;
     public boolean colorized;
     public boolean colorizedSet;
@@ -175,7 +177,7 @@ public class NotificationBuilder {
         }
         RemoteViews styleContentView;
         if (style != null) {
-            styleContentView = style.makeContentView(helper);
+            styleContentView = style.makeContentView();
         } else {
             styleContentView = null;
         }
@@ -277,7 +279,7 @@ public class NotificationBuilder {
             }
         }
         if (Build.VERSION.SDK_INT >= 21 && style != null) {
-            helper.compatBuilder.style.makeHeadsUpContentView();
+            helper.compatBuilder.style.makeHeadsUpContentView(helper);
         }
         int sdkIntAfterHeadsUp = Build.VERSION.SDK_INT;
         if (style != null) {

@@ -33,7 +33,7 @@ public abstract class NotificationStyle {
         boolean showLine2 = false;
 
         // set up the background
-        boolean useUniformBackground = builder.defaults < Notification.PRIORITY_LOW;
+        boolean useUniformBackground = builder.priority < Notification.PRIORITY_LOW;
         // Only pre-Lollipop layouts get a background resource here; on API 21 and later neither
         // the background nor the icon backdrop is touched.
         if (useUniformBackground && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class PopupDismissListener implements MenuPopup.OnDismissListener {
+import androidx.appcompat.widget.PopupMenu;
+
+public final class PopupDismissListener implements PopupMenu.OnDismissListener {
     @Override
-    public void onDismiss(MenuPopup menu) {
+    public void onDismiss(PopupMenu menu) {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.danikula.videocache.headers.HeaderSource;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 
 import java.util.HashMap;

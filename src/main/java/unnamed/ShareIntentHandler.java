@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.blankj.utilcode.util.UriUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -45,7 +47,7 @@ public class ShareIntentHandler implements IntentHandler
                     Uri uri = item.getUri();
                     if (uri != null)
                     {
-                        File file = UriFileUtils.toFile(uri);
+                        File file = UriUtils.uri2File(uri);
                         if (file != null && file.exists())
                         {
                             sharedFilePath = file.getPath();
@@ -92,7 +94,7 @@ public class ShareIntentHandler implements IntentHandler
                 Uri uri = intent.getData();
                 if (uri != null)
                 {
-                    File file = UriFileUtils.toFile(uri);
+                    File file = UriUtils.uri2File(uri);
                     if (file != null && file.exists())
                     {
                         sharedFilePath = file.getPath();

@@ -3,6 +3,12 @@ package unnamed;
 import com.xm.mission.videodownloader.greendao.VideoDownloadInfoDao;
 import com.xm.mission.videodownloader.info.VideoDownloadInfo;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import java.util.Map;
 
 public class VideoDownloadDaoSession extends AbstractDaoSession {
@@ -10,7 +16,7 @@ public class VideoDownloadDaoSession extends AbstractDaoSession {
     public final DaoConfig daoConfig;
     public final VideoDownloadInfoDao videoDownloadInfoDao;
 
-    public VideoDownloadDaoSession(SQLiteDatabaseWrapper db, IdentityScopeType type,
+    public VideoDownloadDaoSession(Database db, IdentityScopeType type,
                                    Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> configMap) {
         super(db);
         // The shared config is cloned so the identity scope set here belongs to this session
@@ -20,7 +26,11 @@ public class VideoDownloadDaoSession extends AbstractDaoSession {
         videoDownloadInfoDao = new VideoDownloadInfoDao(daoConfig, this);
         // Registering by entity class lets the session find this DAO for VideoDownloadInfo
         // objects.
-        entityToDao.put(VideoDownloadInfo.class, videoDownloadInfoDao);
+        registerDao(VideoDownloadInfo.class, videoDownloadInfoDao);
+    }
+
+    public VideoDownloadInfoDao getVideoDao() {
+        return videoDownloadInfoDao;
     }
 
 }

@@ -21,7 +21,7 @@ public class VideoPlayAdListener implements ConfigCallback {
         // values.
         if (closeBtnInfo != null) {
             activity.maxCount = closeBtnInfo.getRefresh();
-            activity.adcontainer.setCloseBtnInfo(config.getCloseBtnInfo());
+            activity.adcontainer.updateCloseBtnInfo(config.getCloseBtnInfo());
         }
 
         // The manager is stored on the activity before any slot calls, and the activity is
@@ -30,16 +30,16 @@ public class VideoPlayAdListener implements ConfigCallback {
         AdConfigManager.getInstance().eventManager.addListener(activity);
         // Only the bottom slot is bound to adcontainer. The start and pause slots are registered
         // with null.
-        activity.eventManager.attachAd(activity, activity.adcontainer, "ad_nativebanner", "videoplay_bottom");
-        activity.eventManager.registerSlot(activity, null, "videoplay_start");
-        activity.eventManager.registerSlot(activity, null, "videoplay_pause");
+        activity.eventManager.createAdWithKey(activity, activity.adcontainer, "ad_nativebanner", "videoplay_bottom");
+        activity.eventManager.createAd(activity, null, "videoplay_start");
+        activity.eventManager.createAd(activity, null, "videoplay_pause");
         // Limits are set before any request: 10 each for start and pause, 1000 for bottom.
-        activity.eventManager.setSlotLimit("videoplay_start", 10);
-        activity.eventManager.setSlotLimit("videoplay_pause", 10);
-        activity.eventManager.setSlotLimit("videoplay_bottom", 1000);
-        activity.eventManager.requestAd("videoplay_bottom");
-        activity.eventManager.requestAd("videoplay_start");
-        activity.eventManager.requestAd("videoplay_pause");
+        activity.eventManager.setAdPosition("videoplay_start", 10);
+        activity.eventManager.setAdPosition("videoplay_pause", 10);
+        activity.eventManager.setAdPosition("videoplay_bottom", 1000);
+        activity.eventManager.loadAd("videoplay_bottom");
+        activity.eventManager.loadAd("videoplay_start");
+        activity.eventManager.loadAd("videoplay_pause");
         activity.eventManager.showAd("videoplay_bottom");
 
         // The old timer is cancelled before its field is overwritten, since no reference to it

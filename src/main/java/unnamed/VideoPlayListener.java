@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+
+import com.shuyu.gsyvideoplayer.listener.VideoPlayerCallback;
 import com.xm.mission.videodownloader.ui.activity.VideoPlayActivity;
 
 public class VideoPlayListener implements VideoPlayerCallback {
@@ -7,5 +10,13 @@ public class VideoPlayListener implements VideoPlayerCallback {
 
     public VideoPlayListener(VideoPlayActivity activity) {
         this.activity = activity;
+    }
+
+    /** A locked screen stops turning with the device; unlocking lets it turn again. */
+    @Override
+    public void onClick(View view, boolean lock) {
+        if (activity.orientationUtils != null) {
+            activity.orientationUtils.setEnable(!lock);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.shuyu.gsyvideoplayer.listener.VideoCallbackAdapter;
 import com.xm.mission.videodownloader.ui.activity.VideoPlayActivity;
 
 /**
@@ -43,8 +44,8 @@ public class VideoPlayListener2 extends VideoCallbackAdapter {
     @Override
     public void onClickStop(String url, Object... objects) {
         super.onClickStop(url, objects);
-        // Each stop click logs one videoplay_pause event.
-        activity.eventManager.logEvent("videoplay_pause");
+        // Each stop click shows the videoplay_pause ad.
+        activity.eventManager.displayAd("videoplay_pause");
     }
 
 }

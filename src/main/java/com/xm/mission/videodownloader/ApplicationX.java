@@ -10,10 +10,13 @@ import unnamed.AdSdkManager;
 import unnamed.AppConfig;
 import unnamed.CacheHelper;
 import unnamed.ClipboardListener;
-import unnamed.HttpUtils;
+import unnamed.AndroidUtils;
 import unnamed.LanguageUtil;
 import unnamed.LocaleHelper;
-import unnamed.SpUtils;
+import unnamed.HttpResultCallback;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Application entry point. The static instance is set only outside the ad process, so it stays
@@ -25,7 +28,7 @@ public class ApplicationX extends Application {
     // The clipboard listener is only enabled when the server answers 0 and the country is not CN
     public final void initClipboardListener() {
         String url = "http://config.example/v1/ck?c=12281";
-        HttpUtils.request(url, new HttpUtils.HttpCallback() {
+        AndroidUtils.executeInBackground(url, new HttpResultCallback() {
             @Override
             public void onResult(String result) {
                 // A non-numeric answer, a failed request or any answer other than 0 leaves
@@ -70,13 +73,13 @@ public class ApplicationX extends Application {
     public final void reportFirstLaunch() {
         // "isFirst" defaults to true, so the report is sent only while the flag is unset. The flag
         // is cleared before the request, so a failed request is never retried.
-        boolean isFirst = SpUtils.getInstance().getBoolean("isFirst", true);
+        boolean isFirst = SPUtils.getInstance().getBoolean("isFirst", true);
         if (!isFirst) {
             return;
         }
-        SpUtils.getInstance().putBoolean("isFirst", false);
+        SPUtils.getInstance().put("isFirst", false);
         String url = "https://tracking.example/ip_conv_process";
-        HttpUtils.request(url, new HttpUtils.HttpCallback() {
+        AndroidUtils.executeInBackground(url, new HttpResultCallback() {
             @Override
             public void onResult(String result) {
 
@@ -97,6 +100,8 @@ public class ApplicationX extends Application {
             return;
         }
         instance = this;
+        Utils.init(this);
+        AppConfig.init(this);
         // Language must come before initClipboardListener, which reads the country code.
         initLanguage();
         reportFirstLaunch();

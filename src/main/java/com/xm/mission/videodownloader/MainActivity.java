@@ -20,7 +20,11 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.just.agentweb.R;
 import com.xm.mission.videodownloader.adapter.CommondPagerAdapter;
@@ -38,32 +42,25 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.greendao.AbstractDao;
+
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.BadgeDragListener;
 import q.rorbin.badgeview.QBadgeView;
 
-import unnamed.ActionBarConfig;
 import unnamed.AdConfigManager;
 import unnamed.AdManager;
 import unnamed.AdStatusListener;
 import unnamed.AndroidUtils;
 import unnamed.AppConfig;
-import unnamed.BadgeDragListener;
-import unnamed.BadgeView;
-import unnamed.BarStyle;
 import unnamed.ContinueDownloadDialog;
 import unnamed.ContinueDownloadListener;
 import unnamed.DatabaseManager;
 import unnamed.DownloadManager;
-import unnamed.EntityDao;
-import unnamed.FileUtils;
 import unnamed.MainConfigListener;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ReturnCountDownTimer;
-import unnamed.SQLiteDatabaseWrapper;
-import unnamed.SqlBuilder;
-import unnamed.TableInfo;
 import unnamed.TaggedValue;
-import unnamed.ToastUtils;
-import unnamed.UriFileUtils;
 import unnamed.UrlChecker;
 import unnamed.UrlRecordManager;
 
@@ -74,7 +71,7 @@ import unnamed.UrlRecordManager;
 public class MainActivity extends BaseActivity implements AdStatusListener {
     public ViewPager viewpager;
     public BottomNavigationViewEx bnve;
-    public BadgeView badgeView;
+    public Badge badgeView;
     public CommondPagerAdapter pagerAdapter;
     public boolean urlSupported = false;
     public ContinueDownloadDialog urlDialog;
@@ -98,6 +95,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -108,6 +106,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("path", downloadUrl);
         intent.putExtra("type", type);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -199,7 +198,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        super.onBackPressed();
         AdManager adManager = eventManager;
         if (adManager != null) {
             adManager.onActivityBackPressed(this);
@@ -225,7 +224,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
     public void onDismiss(DialogInterface dialogInterface) {
         exitPending = false;
         hideDialog();
-        UriFileUtils.exitApp();
+        AppUtils.exitApp();
     }
 
     @Override
@@ -244,7 +243,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
             if (eventManager == null) {
                 exitPending = false;
                 hideDialog();
-                UriFileUtils.exitApp();
+                AppUtils.exitApp();
             } else {
                 showLoadingDialog();
                 eventManager.displayAd("main_app_back");
@@ -297,7 +296,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
             urlDialog = new ContinueDownloadDialog(this);
         }
         // The confirm listener is replaced each time so the reused dialog acts on the current URL.
-        urlDialog.setOnConfirmListener(new ContinueDownloadListener(this, url));
+        urlDialog.setListener(new ContinueDownloadListener(this, url));
         UrlChecker.UrlCheckResult result = UrlChecker.check(url);
         // Types 21 to 30, or exactly 200, get the supported message. A null result or any other
         // type still shows the dialog, with the other message.
@@ -389,12 +388,9 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
     @Override
     public void initViews() {
 
-        BarStyle bar = immersionBar;
-        ActionBarConfig barConfig = bar.config;
-        int fontColor = barConfig.fontColor;
-        barConfig.darkFont = false;
-        barConfig.fontColor = fontColor;
-        bar.keyboardEnabled = false;
+        ImmersionBar bar = immersionBar;
+        bar.statusBarDarkFont(false);
+        bar.keyboardEnable(false);
         bar.fitsSystemWindows(true);
         bar.statusBarColor(R.color.white);
         bar.init();
@@ -494,23 +490,17 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
         DatabaseManager databaseManager = DatabaseManager.getInstance();
         databaseManager.context = this;
         databaseManager.getSession();
-        EntityDao dao = databaseManager.getSession().getDao(VideoDownloadInfo.class);
-        SQLiteDatabaseWrapper database = dao.database;
-        TableInfo statements = dao.statements;
-        // The select-all SQL is built once and cached on the table info.
-        if (statements.selectAll == null) {
-            statements.selectAll = SqlBuilder.createSqlSelect(statements.tableName, "T", statements.allColumns, false);
-        }
+        AbstractDao<?, ?> dao = databaseManager.getSession().getDao(VideoDownloadInfo.class);
         // Count the stored downloads whose status is not 3
         int count = 0;
-        for (VideoDownloadInfo info : (List<VideoDownloadInfo>) dao.loadAllFromCursor(database.rawQuery(statements.selectAll, null))) {
+        for (VideoDownloadInfo info : (List<VideoDownloadInfo>) dao.loadAll()) {
             if (info.getStatus() != 3) {
                 count++;
             }
         }
         // Posting the count at position 2 sets the badge.
         TaggedValue changedValue = new TaggedValue(2, count);
-        MessageBus.getInstance().post(changedValue);
+        EventBus.getDefault().post(changedValue);
     }
 
     @Override
@@ -529,8 +519,8 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
                     if (!permissionHelper.hasPermissions(this, storagePermissions)) {
                         permissionHelper.requestPermissions(this, getResources().getString(2131624022), 110, storagePermissions);
                     } else {
-                        if (!FileUtils.isDownloadDirReady(AppConfig.context)) {
-                            FileUtils.initDownloadDir(AppConfig.context);
+                        if (!FileUtils.isFileExists(AppConfig.downloadDir)) {
+                            FileUtils.createOrExistsDir(AppConfig.downloadDir);
                         }
                         String req2 = req;
                         String videoName = FileUtils.getFileName(req2);
@@ -548,8 +538,8 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
                         info.setCurrentSize("0M");
                         DownloadManager.getInstance().addTask(info);
                         TaggedValue changedValue = new TaggedValue(71, "");
-                        MessageBus.getInstance().post(changedValue);
-                        ToastUtils.show(getString(2131624161));
+                        EventBus.getDefault().post(changedValue);
+                        ToastUtils.showShort(getString(2131624161));
 
                     }
                     break;

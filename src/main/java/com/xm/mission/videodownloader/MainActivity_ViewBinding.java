@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills MainActivity's viewpager, bnve and adcontainer fields as required views from the layout.
@@ -17,9 +17,9 @@ import unnamed.ViewFinder;
  */
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
-        mainActivity.viewpager = (ViewPager) ViewFinder.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        mainActivity.bnve = (BottomNavigationViewEx) ViewFinder.findRequiredViewAsType(view, R.id.bnve, "field 'bnve'", BottomNavigationViewEx.class);
-        mainActivity.adcontainer = (LinearLayout) ViewFinder.findRequiredViewAsType(view, R.id.adcontainer, "field 'adcontainer'", LinearLayout.class);
+        mainActivity.viewpager = (ViewPager) Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        mainActivity.bnve = (BottomNavigationViewEx) Utils.findRequiredViewAsType(view, R.id.bnve, "field 'bnve'", BottomNavigationViewEx.class);
+        mainActivity.adcontainer = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.adcontainer, "field 'adcontainer'", LinearLayout.class);
     }
 
     @Override

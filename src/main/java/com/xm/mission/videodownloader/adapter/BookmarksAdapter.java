@@ -27,9 +27,9 @@ public class BookmarksAdapter extends BaseMulitItemAdapter<BookmarkMutilInfo> {
     public void convert(BaseViewHolder helper, BookmarkMutilInfo item) {
         switch (item.getItemType()) {
             case 0:
-                // Row clicks go to the child-click listener, not the item-click listener, keyed by
-                // layout_bookitem.
-                helper.addOnClickListener(R.id.layout_bookitem);
+                // Clicks on the row's delete_iv go to the child-click listener; the rest of the row
+                // goes to the item-click listener.
+                helper.addOnClickListener(R.id.delete_iv);
                 WebsiteInfo.Info info= item.getHistoryInfo();
                 TextView title=helper.getView(R.id.title);
                 TextView url=helper.getView(R.id.url);

@@ -103,10 +103,10 @@ public class CompeletedAdapter extends BaseMulitItemAdapter<CompeletedMutilInfo>
         }
         if(itemType==0){
             VideoDownloadInfo videoInfo=item.getVideoDownloadInfo();
-            // The row and the delete button both report through the child-click listener, and the
-            // owner tells them apart by view id.
-            helper.addOnClickListener(R.id.layout_complete);
-            helper.addOnClickListener(R.id.iv_del);
+            // The share and more buttons report through the child-click listener, and the owner
+            // tells them apart by view id. A tap elsewhere on the row is an item click (play).
+            helper.addOnClickListener(R.id.parseVideo);
+            helper.addOnClickListener(R.id.parseMore);
             ImageView cover=helper.getView(R.id.iv_thumbnail);
             TextView name=helper.getView(R.id.tv_name);
             TextView totalSize=helper.getView(2131231105);

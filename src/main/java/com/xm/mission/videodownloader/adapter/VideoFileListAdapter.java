@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.FileSizeFormatter;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.SizeCache;
 import unnamed.UrlSigner;
 
@@ -41,6 +41,7 @@ public class VideoFileListAdapter extends BaseSingleItemAdapter<List<String>> {
     }
     @Override
     public void setNewData(List<List<String>> data) {
+        isLoadSize = false;
         super.setNewData(data);
     }
     @Override
@@ -90,7 +91,7 @@ public class VideoFileListAdapter extends BaseSingleItemAdapter<List<String>> {
                         // Null or empty means no size was found. Nothing is cached then, so a
                         // later load asks again.
                         if(sz!=null&&!sz.isEmpty()){
-                            String fs= FileSizeFormatter.format(Long.parseLong(sz));
+                            String fs= ConvertUtils.byte2FitMemorySize(Long.parseLong(sz));
                             if(SizeCache.instance==null) {
                                 SizeCache.instance = new SizeCache();
                             }

@@ -27,8 +27,8 @@ public class WebHistoryAdapter extends BaseMulitItemAdapter<HistoryMutilInfo> {
     public void convert(BaseViewHolder helper, HistoryMutilInfo item) {
         switch (item.getItemType()) {
             case 0:
-                // Row clicks go to the child-click listener, keyed by layout_bookitem.
-                helper.addOnClickListener(R.id.layout_bookitem);
+                // Clicks on the row's delete_iv go to the child-click listener.
+                helper.addOnClickListener(R.id.delete_iv);
                 WebsiteInfo.Info info= item.getHistoryInfo();
                 TextView title=helper.getView(R.id.title);
                 TextView url=helper.getView(R.id.url);

@@ -13,13 +13,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActionBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ActivityTracker;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingDialog;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TaggedValue;
 
 /**
@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
 
     public abstract void initParams();
 
-    public ActionBarConfig immersionBar;
+    public ImmersionBar immersionBar;
 
     public LoadingDialog loadingDialog;
 
@@ -54,15 +54,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
         super.onCreate(savedInstanceState);
         // The helper must exist before any permission result can reach onRequestPermissionsResult.
         permissionHelper = new PermissionHelper();
-        permissionHelper.activity = this;
+        permissionHelper.callback = this;
         initParams();
         setContentView(getLayoutId());
         ButterKnife.bind(this);
 
-        immersionBar = ActionBarConfig.create(this);
-        immersionBar.setStatusBarDarkFont(true);
-        immersionBar.setFitsSystemWindows(true);
-        immersionBar.setStatusBarColor(R.color.white);
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
         initViews();
         EventBus.getDefault().register(this);

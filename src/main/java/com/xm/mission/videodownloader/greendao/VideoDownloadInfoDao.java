@@ -5,16 +5,18 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.xm.mission.videodownloader.info.VideoDownloadInfo;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DatabaseStatement;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import unnamed.VideoDownloadDaoSession;
 
 /**
  * DAO for table "VIDEO_DOWNLOAD_INFO".
 */
-public class VideoDownloadInfoDao extends AbstractDao {
+public class VideoDownloadInfoDao extends AbstractDao<VideoDownloadInfo, Long> {
 
     /**
      * The table name; the Properties below map entity fields to its columns.
@@ -45,10 +47,31 @@ public class VideoDownloadInfoDao extends AbstractDao {
     public VideoDownloadInfoDao(DaoConfig config, VideoDownloadDaoSession daoSession) {
         super(config, daoSession);
     }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"VIDEO_DOWNLOAD_INFO\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"VIDEO_COVER\" TEXT," + // 1: videoCover
+                "\"VIDEO_NAME\" TEXT," + // 2: videoName
+                "\"VIDEO_URL\" TEXT," + // 3: videoUrl
+                "\"PROGRESS\" INTEGER NOT NULL ," + // 4: progress
+                "\"STATUS\" INTEGER NOT NULL ," + // 5: status
+                "\"TOTAL_SIZE\" TEXT," + // 6: totalSize
+                "\"CURRENT_SIZE\" TEXT," + // 7: currentSize
+                "\"SPEED\" TEXT," + // 8: speed
+                "\"ORIGINAL_URL\" TEXT);"); // 9: originalUrl
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VIDEO_DOWNLOAD_INFO\"");
+    }
     
     /** Called to return a key of an entity */
     @Override
-    public Object getKey(Object object) {
+    public Long getKey(VideoDownloadInfo object) {
         // A null entity yields a null key instead of throwing.
         VideoDownloadInfo entity = (VideoDownloadInfo) object;
         if(entity != null) {
@@ -60,13 +83,13 @@ public class VideoDownloadInfoDao extends AbstractDao {
     
     /** Reads the key column at the given offset */
     @Override
-    public Object readKey(android.database.Cursor cursor, int offset) {
+    public Long readKey(android.database.Cursor cursor, int offset) {
         // The key column is at offset+0, and a NULL id reads as null rather than 0.
         return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
     }
     
     @Override
-    public Object readEntity(android.database.Cursor cursor, int offset) {
+    public VideoDownloadInfo readEntity(android.database.Cursor cursor, int offset) {
         // Argument order must match the Property ordinals. Nullable columns become null. Progress
         // and status are primitives, so a NULL in those columns reads as 0.
         VideoDownloadInfo entity = new VideoDownloadInfo( //
@@ -83,57 +106,87 @@ public class VideoDownloadInfoDao extends AbstractDao {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, VideoDownloadInfo entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setVideoCover(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setVideoName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setVideoUrl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setProgress(cursor.getInt(offset + 4));
+        entity.setStatus(cursor.getInt(offset + 5));
+        entity.setTotalSize(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setCurrentSize(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setSpeed(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setOriginalUrl(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+    }
+
+    @Override
+    public Long updateKeyAfterInsert(VideoDownloadInfo entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public boolean hasKey(VideoDownloadInfo entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
+    }
     
     @Override
-    public void bindValues(DatabaseStatement stmt, Object object) {
+    public void bindValues(DatabaseStatement stmt, VideoDownloadInfo object) {
         VideoDownloadInfo entity = (VideoDownloadInfo) object;
         // Earlier bindings are cleared so a null field leaves its parameter NULL instead of
         // keeping the previous row's value.
-        stmt.delegate.clearBindings();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id leaves parameter 1 unbound, that is NULL.
         if (id != null) {
-            stmt.delegate.bindLong(1, id);
+            stmt.bindLong(1, id);
         }
  
         String videoCover = entity.getVideoCover();
         if (videoCover != null) {
-            stmt.delegate.bindString(2, videoCover);
+            stmt.bindString(2, videoCover);
         }
  
         String videoName = entity.getVideoName();
         if (videoName != null) {
-            stmt.delegate.bindString(3, videoName);
+            stmt.bindString(3, videoName);
         }
  
         String videoUrl = entity.getVideoUrl();
         if (videoUrl != null) {
-            stmt.delegate.bindString(4, videoUrl);
+            stmt.bindString(4, videoUrl);
         }
         // Progress and status are primitives and always bound. The bind index is the ordinal plus
         // one: progress has ordinal 4 and binds to 5.
-        stmt.delegate.bindLong(5, entity.getProgress());
-        stmt.delegate.bindLong(6, entity.getStatus());
+        stmt.bindLong(5, entity.getProgress());
+        stmt.bindLong(6, entity.getStatus());
  
         String totalSize = entity.getTotalSize();
         if (totalSize != null) {
-            stmt.delegate.bindString(7, totalSize);
+            stmt.bindString(7, totalSize);
         }
  
         String currentSize = entity.getCurrentSize();
         if (currentSize != null) {
-            stmt.delegate.bindString(8, currentSize);
+            stmt.bindString(8, currentSize);
         }
  
         String speed = entity.getSpeed();
         if (speed != null) {
-            stmt.delegate.bindString(9, speed);
+            stmt.bindString(9, speed);
         }
  
         String originalUrl = entity.getOriginalUrl();
         if (originalUrl != null) {
-            stmt.delegate.bindString(10, originalUrl);
+            stmt.bindString(10, originalUrl);
         }
     }
     
@@ -142,7 +195,7 @@ public class VideoDownloadInfoDao extends AbstractDao {
      * to both.
      */
     @Override
-    public void bindValues(SQLiteStatement stmt, Object object) {
+    public void bindValues(SQLiteStatement stmt, VideoDownloadInfo object) {
         VideoDownloadInfo entity = (VideoDownloadInfo) object;
         // Cleared for the same reason, so nulls do not inherit the previous row's values.
         stmt.clearBindings();

@@ -10,8 +10,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ClipboardListener;
 import unnamed.TaggedValue;
-import unnamed.if0;
-import unnamed.ye0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class VideoDownloaderService extends Service {
 
@@ -24,21 +24,21 @@ public class VideoDownloaderService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Paired with ye0.b().c(this) in onDestroy on the same instance.
-        ye0.b().b(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy on the same instance.
+        EventBus.getDefault().register(this);
         ClipboardManager clipboardManager =
                 (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         // The listener gets both this service and the manager, and runs on every primary clip
         // change.
-        clipboardManager.addPrimaryClipChangedListener(new ClipboardListener(this, clipboardManager));
+        clipboardManager.addPrimaryClipChangedListener(new ClipboardListener(clipboardManager, this));
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ye0.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class VideoDownloaderService extends Service {
     }
 
     /** 接收eventbus回调 */
-    @if0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TaggedValue event){
     }
 }

@@ -1,7 +1,6 @@
 package com.xm.mission.videodownloader.widget;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.KeyboardUtils$1;
 import com.blankj.utilcode.util.Utils;
 
 /**
@@ -107,14 +105,14 @@ public class MagicSearchView extends AppCompatEditText implements TextView.OnEdi
         // only through onSearch.
         setText("");
 
-        InputMethodManager imm = (InputMethodManager) Utils.a().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (null != imm) {
             //强制显示键盘
             setFocusable(true);
             setFocusableInTouchMode(true);
             requestFocus();
             //强制打开键盘
-            imm.showSoftInput(this, InputMethodManager.SHOW_FORCED, new KeyboardUtils$1(new Handler()));
+            imm.showSoftInput(this, InputMethodManager.SHOW_FORCED);
         }
 
         setCursorVisible(true);
@@ -127,7 +125,7 @@ public class MagicSearchView extends AppCompatEditText implements TextView.OnEdi
     public void hide() {
         setOpen(false);
 
-        KeyboardUtils.a(this);
+        KeyboardUtils.hideSoftInput(this);
 
         setCursorVisible(false);
         // Whatever was typed is discarded here. To keep a term shown after closing, call

@@ -29,6 +29,7 @@ public abstract class BaseMulitItemAdapter<T extends MultiItemEntity> extends Ba
         this.mContext = mContext;
         initEmptyView();
         addLayouts();
+        registerAdapterDataObserver(dataObserver);
     }
 
     private void initEmptyView() {
@@ -39,8 +40,7 @@ public abstract class BaseMulitItemAdapter<T extends MultiItemEntity> extends Ba
     public abstract void addLayouts();
 
     /**
-     * Forwards full-change notifications to dataChange(); it has effect only once registered with
-     * an adapter.
+     * Forwards full-change notifications to dataChange(); the constructor registers it.
      */
     public RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override

@@ -23,7 +23,7 @@ import unnamed.ClearHistoryListener;
 import unnamed.HistoryManager;
 import unnamed.TaggedValue;
 import unnamed.TwoButtonDialog;
-import unnamed.ye0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description:书签列表界面
@@ -54,9 +54,9 @@ public class BookmarksActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
-        // Tapping the item's layout_root child deletes that entry, both from the list and from
+        // Tapping the item's delete_iv child deletes that entry, both from the list and from
         // HistoryManager.
-        if (id == R.id.layout_root) {
+        if (id == R.id.delete_iv) {
             //删除数据
             WebsiteInfo.Info historyInfo = this.adapter.getItem(position).getHistoryInfo();
             // historyInfo is read before removal, because after remove the position points at the
@@ -83,12 +83,12 @@ public class BookmarksActivity extends BaseActivity implements BaseQuickAdapter.
                 // BrowserActivity.onMessageEvent loads. Any other entryType posts nothing but
                 // still finishes.
                 TaggedValue event = new TaggedValue(80, url);
-                ye0.b().a(event);
+                EventBus.getDefault().post(event);
             }
             if (entryType == 1) {
                 String url = historyInfo.getUrl();
                 TaggedValue event = new TaggedValue(1, url);
-                ye0.b().a(event);
+                EventBus.getDefault().post(event);
             }
 
             //执行完毕 销毁activity
@@ -121,7 +121,7 @@ public class BookmarksActivity extends BaseActivity implements BaseQuickAdapter.
 
 
         //添加每个item的点击事件
-        recyclerview.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recyclerview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);

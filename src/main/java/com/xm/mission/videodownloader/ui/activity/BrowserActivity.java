@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.NestedScrollAgentWebView;
@@ -28,10 +29,9 @@ import unnamed.AdConfigListener;
 import unnamed.AdConfigManager;
 import unnamed.AdManager;
 import unnamed.AgentWebHelper;
+import unnamed.AndroidUtils;
 import unnamed.PopupManager;
-import unnamed.StatsManager;
 import unnamed.TaggedValue;
-import unnamed.ToastUtils;
 import unnamed.WebEventListener;
 import unnamed.WebHistoryManager;
 import unnamed.WebPageListener;
@@ -82,8 +82,8 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
         }
 
         @Override
-        public void onResourceLoad(WebView view, String url) {
-            super.onResourceLoad(view, url);
+        public void onLoadResource(WebView view, String url) {
+            super.onLoadResource(view, url);
             if (pageListener != null) {
                 pageListener.check(view, BrowserActivity.this);
             }
@@ -92,8 +92,8 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
 
 
         @Override
-        public boolean onOverrideUrl(WebView view, String url) {
-            super.onOverrideUrl(view, url);
+        public boolean shouldOverrideUrl(WebView view, String url) {
+            super.shouldOverrideUrl(view, url);
             // Returning false lets the WebView load the URL itself.
             return false;
         }
@@ -101,8 +101,8 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
 
 
         @Override
-        public void onPageStart(WebView view, String title, Bitmap favicon) {
-            // Shows the page title while loading; onPageEnd swaps it for the original URL.
+        public void onPageStarted(WebView view, String title, Bitmap favicon) {
+            // Shows the page title while loading; onPageFinished swaps it for the original URL.
             searchView.setShowTxt(title);
             updateBookmarkIcon(view.getUrl());
             // History is written at page start, so pages that later fail are still recorded.
@@ -110,17 +110,17 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
         }
 
         @Override
-        public boolean onOverrideRequest(WebView view, WebResourceRequest request) {
+        public boolean shouldOverrideRequest(WebView view, WebResourceRequest request) {
             // The check runs before super here, but after super in onResourceLoad.
             if (pageListener != null) {
                 pageListener.check(view, BrowserActivity.this);
             }
-            super.onOverrideRequest(view, request);
+            super.shouldOverrideRequest(view, request);
             return false;
         }
 
         @Override
-        public void onPageEnd(WebView view, String url) {
+        public void onPageFinished(WebView view, String url) {
             searchView.setShowTxt(view.getOriginalUrl());
             if (pageListener != null) {
                 pageListener.check(view, BrowserActivity.this);
@@ -166,7 +166,7 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
             startUrl = "http://google.com";
         }
         webManager.init(this, startUrl, nestedScrollAgentWebView, browserContainer, params, webViewClient);
-        AdConfigManager.getInstance().load(this, new AdConfigListener(this));
+        AdConfigManager.getInstance().loadConfig(this, new AdConfigListener(this));
     }
 
     @Override
@@ -180,17 +180,17 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
     }
 
     @Override
-    public void onPageStateChanged(WebView view, boolean loading) {
+    public void setParseEnabled(WebView view, boolean loading) {
 
     }
 
     @Override
-    public void onAdStateChanged(WebView view, boolean loading) {
+    public void injectParseScript(WebView view, boolean loading) {
 
     }
 
     @Override
-    public void onLoadBlocked(WebView view, boolean nativeCreated) {
+    public void onBackNavigation(WebView view, boolean nativeCreated) {
         // A blocked load is undone only when nativeCreated is false.
         if (!nativeCreated) {
             view.stopLoading();
@@ -199,7 +199,7 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
     }
 
     @Override
-    public void setAdVisible(WebView view, boolean visible) {
+    public void onAdVisibilityChanged(WebView view, boolean visible) {
         this.adVisible = visible;
         if (visible) {
             adcontainer.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
     public final void loadUrl() {
         // Empty input shows a toast and loads nothing.
         if (url.isEmpty()) {
-            ToastUtils.show("key word is empty");
+            ToastUtils.showShort("key word is empty");
             return;
         }
         if (Patterns.WEB_URL.matcher(url).matches()) {
@@ -235,7 +235,7 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
             url = "https://www.google.com/search?q=".concat(url);
         }
         // Logs the final URL, after rewriting.
-        StatsManager.getInstance().logEvent(this, statsTag, "website", url);
+        AndroidUtils.trackEvent(this, statsTag, "website", url);
 
         webManager.loadUrl(url);
 
@@ -363,7 +363,7 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        StatsManager.getInstance().logEvent(this, statsTag, "open", "counts");
+        AndroidUtils.trackEvent(this, statsTag, "open", "counts");
         // A re-delivered intent goes through loadUrl rules, not the initViews rules. An empty
         // extra only shows a toast.
         url = intent.getStringExtra("contents");
@@ -421,7 +421,7 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
     public void initParams() {
         // May be null; initViews treats null and empty the same.
         url = getIntent().getStringExtra("contents");
-        StatsManager.getInstance().logEvent(this, statsTag, "open", "counts");
+        AndroidUtils.trackEvent(this, statsTag, "open", "counts");
     }
 
     @Override

@@ -11,25 +11,29 @@ import com.mopub.mobileads.facebookaudiencenetwork.R;
 import com.xm.mission.splinkad.myview.AdCloseContainer;
 import com.xm.mission.videodownloader.widget.MagicSearchView;
 
-import unnamed.mf;
-import unnamed.nf;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BrowserActivity_ViewBinding implements Unbinder {
   public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
     View view;
     // Only searchView gets a click listener. It calls the no-arg onViewClicked, which opens search
     // if closed.
-    target.browserContainer = nf.b(source, 2131230841, "field 'browserContainer'", CoordinatorLayout.class);
-    target.adcontainer = nf.b(source, 2131230807, "field 'adcontainer'", AdCloseContainer.class);
-    target.toolbar = nf.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.browserContainer = Utils.findRequiredViewAsType(source, 2131230841, "field 'browserContainer'", CoordinatorLayout.class);
+    target.adcontainer = Utils.findRequiredViewAsType(source, 2131230807, "field 'adcontainer'", AdCloseContainer.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Same id used for lookup and cast.
-    view = nf.a(source, 2131231095, "field 'searchView' and method 'onViewClicked'");
-    target.searchView = nf.a(view, 2131231095, "field 'searchView'", MagicSearchView.class);
-    view.setOnClickListener(new mf() {
+    view = Utils.findRequiredView(source, 2131231095, "field 'searchView' and method 'onViewClicked'");
+    target.searchView = Utils.castView(view, 2131231095, "field 'searchView'", MagicSearchView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

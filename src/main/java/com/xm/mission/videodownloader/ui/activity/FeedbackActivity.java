@@ -36,7 +36,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id.image_back) {
+        if (id == R.id.back_image) {
             finish();
         }
     }

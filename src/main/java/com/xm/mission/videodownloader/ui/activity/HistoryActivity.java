@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HistoryDialogListener;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.TaggedValue;
 import unnamed.TwoButtonDialog;
 import unnamed.WebHistoryManager;
@@ -140,12 +140,12 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
             if (entryType == 0) {
                 String url = mineInfo.getUrl();
                 TaggedValue taggedValue = new TaggedValue<>(80, url);
-                MessageBus.getInstance().post(taggedValue);
+                EventBus.getDefault().post(taggedValue);
             }
             if (entryType == 1) {
                 String url = mineInfo.getUrl();
                 TaggedValue taggedValue = new TaggedValue<>(1, url);
-                MessageBus.getInstance().post(taggedValue);
+                EventBus.getDefault().post(taggedValue);
             }
             finish();
         }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.xm.mission.videodownloader.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds HistoryActivity's views from the given root.
@@ -22,25 +22,29 @@ public class HistoryActivity_ViewBinding implements Unbinder {
         View view;
         // Back and the right icon forward clicks to onViewClicked, where the icon opens the clear
         // dialog.
-        view = ViewFinder.findRequiredView(source, R.id.back_image, "field 'backImage' and method 'onViewClicked'");
-        target.backImage = ViewFinder.castView(view, R.id.back_image, "field 'backImage'", ImageView.class);
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.back_image, "field 'backImage' and method 'onViewClicked'");
+        target.backImage = Utils.castView(view, R.id.back_image, "field 'backImage'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         // Title, line and list are only assigned, with no click handling.
-        target.titleText = ViewFinder.findOptionalViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.right_icon_image, "field 'rightIconImage' and method 'onViewClicked'");
-        target.rightIconImage = ViewFinder.castView(view, R.id.right_icon_image, "field 'rightIconImage'", ImageView.class);
-        view.setOnClickListener(new ClickListener() {
+        target.titleText = Utils.findOptionalViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.right_icon_image, "field 'rightIconImage' and method 'onViewClicked'");
+        target.rightIconImage = Utils.castView(view, R.id.right_icon_image, "field 'rightIconImage'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.bottomLine = ViewFinder.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'");
-        target.recyclerview = ViewFinder.findOptionalViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.bottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'");
+        target.recyclerview = Utils.findOptionalViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

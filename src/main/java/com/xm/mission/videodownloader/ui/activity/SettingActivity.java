@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.xm.mission.videodownloader.R;
 import com.xm.mission.videodownloader.base.BaseActivity;
 
 import unnamed.AppConfig;
 import unnamed.CacheHelper;
-import unnamed.ToastHelper;
 
 /**
  * Settings screen. Clicks on its rows are routed here by SettingActivity_ViewBinding.
@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         // The box is set before the listener is attached, so loading the saved value is not
         // written back through setOnlyWifi.
         checkboxOnlywifi.setChecked(AppConfig.isOnlyWifi());
-        floderPath.setText(AppConfig.downloadPath);
+        floderPath.setText(AppConfig.downloadDir);
         checkboxOnlywifi.setOnCheckedChangeListener(this);
     }
 
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
             case R.id.clearcache_layout:
                 //清理缓存
                 CacheHelper.getInstance().initStorage();
-                ToastHelper.show(getString(2131624160));
+                ToastUtils.showShort(getString(2131624160));
                 break;
             // These two ids are matched but trigger nothing.
             case R.id.location_layout://选择存储路径

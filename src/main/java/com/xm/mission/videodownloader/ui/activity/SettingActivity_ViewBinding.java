@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.xm.mission.videodownloader.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingActivity's views and sends the back button and four row layouts to onViewClicked.
@@ -22,9 +22,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
         View view;
         // The field is imageBack while the id is back_image. onViewClicked switches on the id, not
         // the field.
-        view = ViewFinder.findRequiredView(source, R.id.back_image, "field 'imageBack' and method 'onViewClicked'");
-        target.imageBack = ViewFinder.castView(view, R.id.back_image, "field 'imageBack'", ImageView.class);
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.back_image, "field 'imageBack' and method 'onViewClicked'");
+        target.imageBack = Utils.castView(view, R.id.back_image, "field 'imageBack'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -32,43 +32,47 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         // Cost text, wifi box and folder path are only assigned. The box's change listener is
         // attached in initViews instead.
-        target.removeadCosttext = ViewFinder.findOptionalViewAsType(source, R.id.removead_costtext, "field 'removeadCosttext'", TextView.class);
+        target.removeadCosttext = Utils.findOptionalViewAsType(source, R.id.removead_costtext, "field 'removeadCosttext'", TextView.class);
         // The remove-ad and location rows are clickable, but onViewClicked takes no action for
         // their ids.
-        view = ViewFinder.findRequiredView(source, R.id.removead_layout, "field 'removeadLayout' and method 'onViewClicked'");
-        target.removeadLayout = ViewFinder.castView(view, R.id.removead_layout, "field 'removeadLayout'", LinearLayout.class);
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.removead_layout, "field 'removeadLayout' and method 'onViewClicked'");
+        target.removeadLayout = Utils.castView(view, R.id.removead_layout, "field 'removeadLayout'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.checkboxOnlywifi = ViewFinder.findOptionalViewAsType(source, R.id.checkbox_onlywifi, "field 'checkboxOnlywifi'", CheckBox.class);
-        target.floderPath = ViewFinder.findOptionalViewAsType(source, R.id.floder_path, "field 'floderPath'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.location_layout, "field 'locationLayout' and method 'onViewClicked'");
-        target.locationLayout = ViewFinder.castView(view, R.id.location_layout, "field 'locationLayout'", LinearLayout.class);
-        view.setOnClickListener(new ClickListener() {
+        target.checkboxOnlywifi = Utils.findOptionalViewAsType(source, R.id.checkbox_onlywifi, "field 'checkboxOnlywifi'", CheckBox.class);
+        target.floderPath = Utils.findOptionalViewAsType(source, R.id.floder_path, "field 'floderPath'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.location_layout, "field 'locationLayout' and method 'onViewClicked'");
+        target.locationLayout = Utils.castView(view, R.id.location_layout, "field 'locationLayout'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.clearcache_layout, "field 'clearcacheLayout' and method 'onViewClicked'");
-        target.clearcacheLayout = ViewFinder.castView(view, R.id.clearcache_layout, "field 'clearcacheLayout'", LinearLayout.class);
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.clearcache_layout, "field 'clearcacheLayout' and method 'onViewClicked'");
+        target.clearcacheLayout = Utils.castView(view, R.id.clearcache_layout, "field 'clearcacheLayout'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         // The feedback row opens FeedbackActivity through onViewClicked.
-        view = ViewFinder.findRequiredView(source, R.id.feedback_layout, "field 'feedbackLayout' and method 'onViewClicked'");
-        target.feedbackLayout = ViewFinder.castView(view, R.id.feedback_layout, "field 'feedbackLayout'", LinearLayout.class);
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.feedback_layout, "field 'feedbackLayout' and method 'onViewClicked'");
+        target.feedbackLayout = Utils.castView(view, R.id.feedback_layout, "field 'feedbackLayout'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -28,22 +28,22 @@ public class SplashActivity extends BaseActivity implements AdStatusListener {
     }
 
     @Override
-    public void onAdShow(String from) {
+    public void onAdImpression(String from) {
 
     }
 
     @Override
-    public void onAdError(String from, String msg) {
+    public void onAdFailed(String from, String msg) {
 
     }
 
     @Override
-    public void onAdClose(String from) {
+    public void onAdDismissed(String from) {
 
     }
 
     @Override
-    public void onMessage(String from) {
+    public void onAdLoaded(String from) {
         // Only the "main_page_change" message shows an ad. Others are ignored.
         if (from.equals("main_page_change")) {
             presenter.displayAd("main_page_change");
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity implements AdStatusListener {
         // alpha becomes 0.
         immersionBar.reset();
         immersionBar.fitsSystemWindows(false);
-        immersionBar.barParams.navigationBarAlpha = 0;
+        immersionBar.navigationBarAlpha(0);
         immersionBar.init();
     }
 
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity implements AdStatusListener {
 
 
     @Override
-    public void onAdClick(String from) {
+    public void onAdClicked(String from) {
 
     }
 

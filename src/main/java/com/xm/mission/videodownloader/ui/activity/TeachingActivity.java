@@ -15,9 +15,9 @@ import com.xm.mission.videodownloader.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewHolder2;
-import unnamed.HolderCreator;
-import unnamed.PageChangeListener;
+import com.bigkoo.convenientbanner.BaseViewHolder2;
+import com.bigkoo.convenientbanner.HolderCreator;
+import com.bigkoo.convenientbanner.PageChangeListener;
 
 /**
  * Tutorial screen that pages through four banner images.
@@ -110,13 +110,13 @@ public class TeachingActivity extends BaseActivity {
 
     /**
      * Called by the next button. With 4 pages, from index 3 nextIndex is 4, which reaches the size
-     * and finishes.
+     * and finishes without moving the banner.
      */
     public void onViewClicked() {
         int nextIndex = convenientBanner.getCurrentItem() + 1;
         if (nextIndex >= bannerImages.size()) {
             finish();
-
+            return;
         }
         convenientBanner.a(nextIndex, true);
     }
@@ -129,6 +129,12 @@ public class TeachingActivity extends BaseActivity {
 
         public BannerViewHolder(View itemView) {
             super(itemView);
+            imageView = itemView.findViewById(R.id.banner_image);
+        }
+
+        @Override
+        public void bindData(Integer data) {
+            imageView.setImageResource(data);
         }
     }
 

@@ -9,6 +9,10 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.KeyEvent;
 
+import com.gyf.immersionbar.BarHide;
+import com.shuyu.gsyvideoplayer.AdBackHandler;
+import com.shuyu.gsyvideoplayer.builder.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.player.DefaultPlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.xm.mission.splinkad.myview.AdCloseContainer;
@@ -16,18 +20,15 @@ import com.xm.mission.videodownloader.base.BaseActivity;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
-import unnamed.AdBackHandler;
 import unnamed.AdConfigManager;
 import unnamed.AdManager;
 import unnamed.AdStatusListener;
 import unnamed.AndroidUtils;
 import unnamed.BackClickListener;
-import unnamed.DefaultPlayerFactory;
 import unnamed.FullscreenClickListener;
 import unnamed.VideoPlayAdListener;
 import unnamed.VideoPlayListener;
 import unnamed.VideoPlayListener2;
-import unnamed.VideoPlayerBuilder;
 
 /**
  * Plays one video taken from the intent extras. It listens for ad events so the loading dialog can
@@ -136,10 +137,14 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed here instead of finishing at once. It shows the loading dialog and
-        // requests the start ad; the activity closes from onDismiss.
+        // requests the start ad; the activity closes from onDismiss (at once when ads are not set up).
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showLoadingDialog();
-            eventManager.displayAd("videoplay_start");
+            if (eventManager != null) {
+                eventManager.displayAd("videoplay_start");
+            } else {
+                hideDialog();
+            }
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -155,10 +160,9 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
     public void onPause() {
         super.onPause();
         if (eventManager != null) {
-            eventManager.onActivityStop(this);
+            eventManager.onActivityPause(this);
         }
         videoPlayer.getCurrentPlayer().onVideoPause();
-        super.onPause();
         isPaused = true;
     }
 
@@ -174,7 +178,6 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
             eventManager.onActivityResume(this);
         }
         videoPlayer.getCurrentPlayer().onVideoResume(false);
-        super.onResume();
         isPaused = false;
     }
 
@@ -196,9 +199,9 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
         // Ad config loading starts first. Rotation follows the player's fullscreen handling
         // because OrientationUtils is disabled below.
         AdConfigManager.getInstance().loadConfig(this, new VideoPlayAdListener(this));
-        immersionBar.hideBar();
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
         immersionBar.fitsSystemWindows(true);
-        immersionBar.barParams.statusBarColor = Color.BLACK;
+        immersionBar.statusBarColorInt(Color.BLACK);
         immersionBar.init();
 
         orientationUtils = new OrientationUtils(this, videoPlayer);
@@ -250,12 +253,17 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
      */
     public static void restartPlayback(final VideoPlayActivity context) {
         context.showLoadingDialog();
-        context.eventManager.displayAd("videoplay_start");
+        if (context.eventManager != null) {
+            context.eventManager.displayAd("videoplay_start");
+        } else {
+            context.hideDialog();
+        }
     }
 
     @Override
-    public void onEvent(String position, String active) {
-        // Only the start position hides the dialog. Events for other positions leave it showing.
+    public void onAdFailed(String position, String active) {
+        // Only the start position hides the dialog (and so closes the activity). Events for other
+        // positions leave it showing.
         if (position.equals("videoplay_start")) {
             //开始
             hideDialog();
@@ -263,7 +271,7 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
     }
 
     @Override
-    public void onEventSimple(String position) {
+    public void onAdDismissed(String position) {
         if (position.equals("videoplay_start")) {
             //开始
             hideDialog();
@@ -271,17 +279,17 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
     }
 
     @Override
-    public void onEventBottom(String position) {
+    public void onAdLoaded(String position) {
 
     }
 
     @Override
-    public void onEventPause(String position) {
+    public void onAdImpression(String position) {
 
     }
 
     @Override
-    public void onEventStop(String position) {
+    public void onAdClicked(String position) {
 
     }
 

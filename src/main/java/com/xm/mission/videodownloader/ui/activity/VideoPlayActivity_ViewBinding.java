@@ -8,7 +8,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.xm.mission.splinkad.myview.AdCloseContainer;
 import com.xm.mission.videodownloader.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class VideoPlayActivity_ViewBinding implements Unbinder {
 
@@ -17,8 +17,8 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
      * null checks, and unbind clears neither.
      */
     public VideoPlayActivity_ViewBinding(VideoPlayActivity activity, View view) {
-        activity.videoPlayer = ViewFinder.findRequiredViewAsType(view, R.id.videoPlayer, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
-        activity.adcontainer = ViewFinder.findRequiredViewAsType(view, R.id.adcontainer, "field 'adcontainer'", AdCloseContainer.class);
+        activity.videoPlayer = Utils.findRequiredViewAsType(view, R.id.videoPlayer, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
+        activity.adcontainer = Utils.findRequiredViewAsType(view, R.id.adcontainer, "field 'adcontainer'", AdCloseContainer.class);
     }
 
     @Override

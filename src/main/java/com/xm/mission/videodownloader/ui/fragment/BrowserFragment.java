@@ -43,27 +43,27 @@ import unnamed.AdManager;
 import unnamed.AgentWebHelper;
 import unnamed.AndroidUtils;
 import unnamed.AppConfig;
+import unnamed.AppInfoDialog;
 import unnamed.BaseFragment;
 import unnamed.BrowserConfigListener;
 import unnamed.CloseableDialog;
 import unnamed.ContinueDownloadDialog;
 import unnamed.ContinueDownloadListener;
-import unnamed.DialogHolder;
 import unnamed.DownloadAdManager;
 import unnamed.DownloadDao;
 import unnamed.DownloadManager;
-import unnamed.EventBus;
-import unnamed.FileUtils;
+import org.greenrobot.eventbus.EventBus;
+import com.blankj.utilcode.util.FileUtils;
 import unnamed.HistoryManager;
 import unnamed.JsCallback;
 import unnamed.JsInjectCallback;
-import unnamed.JsManager;
-import unnamed.JsonUtils;
-import unnamed.ParseDialog;
+import unnamed.ConfigManager;
+import com.blankj.utilcode.util.GsonUtils;
+import unnamed.FloatParseDialog;
 import unnamed.PermissionHelper;
 import unnamed.RightIconListener;
 import unnamed.TaggedValue;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import unnamed.WebEventListener;
 import unnamed.WebHistoryManager;
 import unnamed.WebPageListener;
@@ -105,10 +105,11 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
     public String pageTitle;
     public AgentWebHelper webManager;
     public AdManager eventManager;
-    public JsManager jsManager;
+    public ConfigManager jsManager;
     public WebPageListener webListener;
-    public ParseDialog parseDialog;
+    public FloatParseDialog parseDialog;
     public CloseableDialog tipDialog;
+    public AppInfoDialog appDialog;
 
     public String[] storagePermissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -144,7 +145,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
                 };
 
                 // With no parse scripts loaded, nothing is evaluated.
-                if (!jsManager.parseScripts.isEmpty()) {
+                if (!jsManager.getParseUrl().isEmpty()) {
                     String logMessage = "JSManager:paraseVideo:" + newProgress;
                     webView.evaluateJavascript("javascript:document.readyState", new JsCallback(jsManager, newProgress, webView, videoInfoCallback));
                 }
@@ -155,7 +156,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
         public boolean shouldOverrideRequest(WebView webView, WebResourceRequest webResourceRequest) {
             updateNavForUrl(BrowserFragment.this, webView.getUrl());
             if (webListener != null)
-                webListener.onPageEvent(webView, BrowserFragment.this);
+                webListener.check(webView, BrowserFragment.this);
             // Returning false lets the WebView load the request itself; this only refreshes
             // navigation state.
             return false;
@@ -170,7 +171,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
         @Override
         public void onLoadResource(WebView view, String s) {
             if (webListener != null)
-                webListener.onPageEvent(view, BrowserFragment.this);
+                webListener.check(view, BrowserFragment.this);
         }
 
         @Override
@@ -203,7 +204,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
                 }
                 // The left icon shows the number of drawer entries.
                 leftIcon.setText(adapter.getData().size() + "");
-                WebHistoryManager.getInstance().addRecord(url, originalUrl, title);
+                WebHistoryManager.getInstance().addHistory(url, originalUrl, title);
             }
         }
 
@@ -211,7 +212,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
         public void onPageFinished(WebView webView, String url) {
             updateNavForUrl(BrowserFragment.this, url);
             if (webListener != null)
-                webListener.onPageEvent(webView, BrowserFragment.this);
+                webListener.check(webView, BrowserFragment.this);
         }
     };
 
@@ -283,7 +284,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
         // button keep their previous state. A parsed object with no urls clears both.
         if (result != null && !result.isEmpty()) {
             try {
-                VideoInfo videoInfo = JsonUtils.fromJson(result, VideoInfo.class);
+                VideoInfo videoInfo = GsonUtils.fromJson(result, VideoInfo.class);
                 if (videoInfo != null && videoInfo.getUrls().size() > 0) {
                     downloadBtn.setHasParsed(true);
                     setVideoInfo(videoInfo);
@@ -300,7 +301,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
     @Override
     public void loadData() {
         //检查数据库是否有正在被下载的项
-        List<VideoDownloadInfo> infoList = new DownloadDao(getContext()).queryByState(1);
+        List<VideoDownloadInfo> infoList = new DownloadDao(getContext()).queryByStatus(1);
         // Rows still in state 1 are offered for resuming in a dialog.
         if (infoList.size() > 0) {
             ContinueDownloadDialog downloadDialog = new ContinueDownloadDialog(getContext());
@@ -312,7 +313,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
 
 
     @Override
-    public void lazyLoad() {
+    public void initPresenter() {
     }
 
     public boolean canGoBack() {
@@ -346,8 +347,8 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
         //有了权限就下载，没有就申请
         if (hasPermissions) {
             //如果文件夹不存在，就创建文件夹
-            if (!FileUtils.exists(AppConfig.downloadDir)) {
-                FileUtils.createDir(AppConfig.downloadDir);
+            if (!FileUtils.isFileExists(AppConfig.downloadDir)) {
+                FileUtils.createOrExistsDir(AppConfig.downloadDir);
             }
             String webUrl = webManager.agentWeb.getWebCreator().getWebView().getUrl();
             String videoCover = getVideoInfo().getImage();
@@ -355,7 +356,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
             // null title gives "12345_null".
             String videoName = System.currentTimeMillis() + "_" + pageTitle;
             String m3u8Url = pageUrl;
-            if (!m3u8Url.startsWith("http") || !m3u8Url.startsWith("https")) {
+            if (!m3u8Url.startsWith("http") && !m3u8Url.startsWith("https")) {
                 StringBuffer buffer = new StringBuffer();
                 Pattern p = Pattern.compile("(https?|ftp|file)://[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]");
                 Matcher m = p.matcher(m3u8Url);
@@ -381,7 +382,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
                 public void run() {
                     TaggedValue guity = new TaggedValue<>(71, "");
                     EventBus.getDefault().post(guity);
-                    ToastUtils.show(BrowserFragment.this.getString(2131624161));
+                    ToastUtils.showShort(BrowserFragment.this.getString(2131624161));
                 }
             }, 300);
 
@@ -416,21 +417,21 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
         // The shared dialog is dismissed and the singleton is dropped only when a dialog exists,
         // so the next getInstance starts without a dialog bound to this activity.
         DownloadAdManager downloadAdManager = DownloadAdManager.getInstance();
-        DownloadAdManager.DownloadDialog downloadDialog = downloadAdManager.dialog;
+        DownloadAdManager.DownloadAdHolder downloadDialog = downloadAdManager.holder;
         if (downloadDialog != null) {
-            DialogHolder dialogHolder = downloadDialog.dialogHolder;
-            if (dialogHolder != null && dialogHolder.dialog != null) {
-                dialogHolder.dialog.dismiss();
-                dialogHolder.dialog = null;
+            FloatParseDialog dialogHolder = downloadDialog.shareMenu;
+            if (dialogHolder != null && dialogHolder.menuDialog != null) {
+                dialogHolder.menuDialog.dismiss();
+                dialogHolder.menuDialog = null;
             }
-            downloadAdManager.dialog.dismiss();
-            downloadAdManager.dialog = null;
+            downloadAdManager.holder.dismiss();
+            downloadAdManager.holder = null;
             DownloadAdManager.instance = null;
         }
         // This still refers to the instance fetched above, even after the static instance is
         // cleared.
-        if (downloadAdManager.adManager != null) {
-            downloadAdManager.adManager.removeAd("page_download_window");
+        if (downloadAdManager.adProvider != null) {
+            downloadAdManager.adProvider.removeAd("page_download_window");
         }
         if (eventManager != null) {
             eventManager.removeAd("page_bottom");
@@ -440,8 +441,8 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
 
     public boolean isAdVisible = true;
     public boolean adShown = false;
-    public int currentCount = 0;
-    public int maxCount = 30;
+    public int retryCount = 0;
+    public int maxRetry = 30;
 
 
     @Override
@@ -463,7 +464,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
                         break;
                 }
                 if (midWebUrl.isEmpty()) {
-                    ToastUtils.show(getString(2131624163));
+                    ToastUtils.showShort(getString(2131624163));
                 } else {
                     if (Patterns.WEB_URL.matcher(midWebUrl).matches()) {
                         if (!midWebUrl.startsWith("http://") && !midWebUrl.startsWith("https://")) {
@@ -579,8 +580,8 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
         if (isAdPage && AppConfig.isScriptEnabled()) {
             if (jsManager != null) {
                 getContext();
-                if (!jsManager.getScript().isEmpty()) {
-                    webView.evaluateJavascript(jsManager.getScript(), new JsInjectCallback(jsManager));
+                if (!jsManager.getReplaceAd().isEmpty()) {
+                    webView.evaluateJavascript(jsManager.getReplaceAd(), new JsInjectCallback(jsManager));
                 }
             }
         }
@@ -621,13 +622,13 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
                         // The shared dialog is created lazily with the current activity and reused
                         // after that. Registering this fragment lets the chosen file reach
                         // onFileSelected.
-                        if (downloadAdManager.dialog == null) {
-                            downloadAdManager.dialog = downloadAdManager.new DownloadDialog(activity);
+                        if (downloadAdManager.holder == null) {
+                            downloadAdManager.holder = downloadAdManager.new DownloadAdHolder(activity);
                         }
-                        DownloadAdManager.DownloadDialog downloadDialog = downloadAdManager.dialog;
+                        DownloadAdManager.DownloadAdHolder downloadDialog = downloadAdManager.holder;
                         downloadDialog.videoInfo = mvideoInfo;
                         downloadDialog.show();
-                        DownloadAdManager.getInstance().fileSelectionListener = this;
+                        DownloadAdManager.getInstance().callback = this;
                     }
                 }
                 break;
@@ -666,7 +667,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
     public final void saveHistory(WebsiteInfo.Info info) {
         // Every call adds a history entry and shows a toast; duplicates are not checked here.
         HistoryManager.getInstance().addHistory(info.getUrl(), info.getOriginalUrl(), info.getTitle());
-        ToastUtils.show(getString(2131624158));
+        ToastUtils.showShort(getString(2131624158));
     }
 
 }

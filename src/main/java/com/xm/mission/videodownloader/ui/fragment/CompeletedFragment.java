@@ -18,8 +18,12 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xm.mission.splinkad.myview.AdCloseContainer;
+import com.xm.mission.videodownloader.R;
 import com.xm.mission.videodownloader.adapter.CompeletedAdapter;
 import com.xm.mission.videodownloader.adapter.adapterinfo.CompeletedMutilInfo;
 import com.xm.mission.videodownloader.info.ApkDownloadInfo;
@@ -45,8 +49,6 @@ import unnamed.FloatParseDialog;
 import unnamed.LineItemDecoration;
 import unnamed.PlayAfterAdListener;
 import unnamed.TaggedValue;
-import unnamed.jg;
-import unnamed.og;
 
 /**
  * 下载完成
@@ -96,7 +98,7 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.bindToRecyclerView(recyclerview);
-        AdConfigManager.getInstance().load(getActivity(), new CompeletedAdCallback(this));
+        AdConfigManager.getInstance().loadConfig(getActivity(), new CompeletedAdCallback(this));
     }
 
     @Override
@@ -114,8 +116,8 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
     public final void removeVideo(VideoDownloadInfo videoDownloadInfo) {
         // The row is found by video URL, so two records sharing a URL cannot be told apart here.
         adapter.removeItem(videoDownloadInfo.getVideoUrl());
-        dbHelper.session.getVideoDao().a(videoDownloadInfo);
-        jg.b(AppConfig.downloadDir + videoDownloadInfo.getVideoName());
+        dbHelper.session.getVideoDao().delete(videoDownloadInfo);
+        FileUtils.delete(AppConfig.downloadDir + videoDownloadInfo.getVideoName());
         adapter.hasDatas();
     }
 
@@ -124,9 +126,9 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
         // A file path is always downloadDir plus the stored name, so renameVideo must keep the
         // stored name in step with the file.
         String url = AppConfig.downloadDir + videoDownloadInfo.getVideoName();
-        File file = jg.c(url);
+        File file = FileUtils.getFileByPath(url);
         if (file == null || !file.exists()) {
-            og.a(getString(R.string.str_not_exists));
+            ToastUtils.showShort(getString(R.string.str_not_exists));
             removeVideo(videoDownloadInfo);
             return false;
         }
@@ -177,25 +179,25 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
         // dismissed dialog is kept.
         if (popupHelper != null) {
             popupHelper.release();
-            BaseDialog dialog = popupHelper.dialog;
+            BaseDialog dialog = popupHelper.menuDialog;
             if (dialog != null) {
                 dialog.dismiss();
-                popupHelper.dialog = null;
+                popupHelper.menuDialog = null;
             }
         }
         // 广告处置
         if (listHelper != null) {
             // These slot tags must match the ones used for loading and for position mapping below.
-            listHelper.destroyAd("completed_list_item");
-            listHelper.destroyAd("completed_bottom");
+            listHelper.removeAd("completed_list_item");
+            listHelper.removeAd("completed_bottom");
         }
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Tapped positions count the ad rows mixed into the list, and toDataPosition maps them
+        // Tapped positions count the ad rows mixed into the list, and getOriginalPosition2 maps them
         // back to a data index. With no ad helper, or a result of -1, the raw position is used.
-        int rePosition = listHelper != null ? listHelper.toDataPosition("completed_list_item", position) : -1;
+        int rePosition = listHelper != null ? listHelper.getOriginalPosition2("completed_list_item", position) : -1;
         if (rePosition == -1) {
             rePosition = position;
         }
@@ -236,8 +238,9 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
                             }
                         }
                         // The first intent becomes the chooser's base and the rest are offered as
-                        // initial choices, so each matching app appears once.
-                        Intent chooser = Intent.createChooser(targetIntents.remove(0), "");
+                        // initial choices, so each matching app appears once. With no matching app
+                        // the plain intent is the base and the chooser says so.
+                        Intent chooser = Intent.createChooser(targetIntents.isEmpty() ? intent : targetIntents.remove(0), "");
                         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetIntents.toArray(new Parcelable[]{}));
                         startActivity(chooser);
                     }
@@ -256,7 +259,7 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int rePosition = listHelper != null ? listHelper.toDataPosition("completed_list_item", position) : -1;
+        int rePosition = listHelper != null ? listHelper.getOriginalPosition2("completed_list_item", position) : -1;
         if (rePosition == -1) {
             rePosition = position;
         }
@@ -318,27 +321,27 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void onEventStart(String tag) {
+    public void onAdLoaded(String tag) {
 
     }
 
     @Override
-    public void onEventEnd(String tag) {
+    public void onAdImpression(String tag) {
 
     }
 
     @Override
-    public void onEventError(String tag) {
+    public void onAdClicked(String tag) {
 
     }
 
     @Override
-    public void onEventTick(String tag) {
+    public void onAdDismissed(String tag) {
 
     }
 
     @Override
-    public void onEventData(String tag, String json) {
+    public void onAdFailed(String tag, String json) {
 
     }
 
@@ -354,16 +357,16 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
 
     public final void renameVideo(VideoDownloadInfo videoDownloadInfo, String name) {
         String url = AppConfig.downloadDir + videoDownloadInfo.getVideoName();
-        String ext = jg.d(url);
+        String ext = FileUtils.getFileExtension(url);
         // The extension from the current file is kept. With ext "mp4", the name "clip" becomes
         // "clip.mp4", and "clip.mp4" stays as is.
         if (!name.endsWith("." + ext)) {
             name = name + "." + ext;
         }
-        File file = jg.c(url);
-        // The file is renamed on disk only when the old file exists, jg.g(name) is false, the name
+        File file = FileUtils.getFileByPath(url);
+        // The file is renamed on disk only when the old file exists, the name is not blank, the name
         // actually changes and no file of that name exists. An existing file is never overwritten.
-        if (file != null && file.exists() && !jg.g(name)) {
+        if (file != null && file.exists() && !StringUtils.isSpace(name)) {
             if (!name.equals(file.getName())) {
                 String newPath = file.getParent() + File.separator + name;
                 File newFile = new File(newPath);
@@ -373,7 +376,7 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
             }
         }
         videoDownloadInfo.setVideoName(name);
-        dbHelper.session.getVideoDao().c(videoDownloadInfo);
+        dbHelper.session.getVideoDao().update(videoDownloadInfo);
         // Reload from storage so the row shows the new name.
         refreshList();
     }

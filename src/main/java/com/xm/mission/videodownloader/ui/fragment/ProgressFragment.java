@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.StatusUtil;
 import com.xm.mission.splinkad.myview.AdCloseContainer;
+import com.xm.mission.videodownloader.R;
 import com.xm.mission.videodownloader.adapter.ProgressAdapter;
 import com.xm.mission.videodownloader.adapter.adapterinfo.ProgressMutilInfo;
 import com.xm.mission.videodownloader.info.ApkDownloadInfo;
@@ -28,14 +29,14 @@ import unnamed.AppConfig;
 import unnamed.BaseFragment;
 import unnamed.DownloadDao;
 import unnamed.DownloadManager;
-import unnamed.EventReporter;
+import unnamed.AndroidUtils;
 import unnamed.LineItemDecoration;
 import unnamed.MoreDialog;
 import unnamed.ProgressAdCallback;
 import unnamed.ProgressMoreListener;
 import unnamed.TaggedValue;
-import unnamed.jg;
-import unnamed.ye0;
+import com.blankj.utilcode.util.FileUtils;
+import org.greenrobot.eventbus.EventBus;
 
 //下载中
 public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, AdStatusListener {
@@ -81,7 +82,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
         adapter.bindToRecyclerView(recyclerview);
-        AdConfigManager.getInstance().load(getActivity(), new ProgressAdCallback(this));
+        AdConfigManager.getInstance().loadConfig(getActivity(), new ProgressAdCallback(this));
     }
 
     @Override
@@ -117,7 +118,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
             }
         }
         TaggedValue taggedValue = new TaggedValue(2, num);
-        ye0.b().a(taggedValue);
+        EventBus.getDefault().post(taggedValue);
     }
 
     @Override
@@ -130,9 +131,9 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
         // 广告处置
         if (listHelper != null) {
             // These tags must match the ones used to load the ads and to map positions.
-            listHelper.destroyAd("progress_list_item");
-            listHelper.destroyAd("progress_bottom");
-            listHelper.destroyAd("progress_upspeed");
+            listHelper.removeAd("progress_list_item");
+            listHelper.removeAd("progress_bottom");
+            listHelper.removeAd("progress_upspeed");
         }
     }
 
@@ -140,7 +141,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Map the tapped list position past ad rows. With no ad helper, or a result of -1, the raw
         // position is used.
-        int rePosition = listHelper != null ? listHelper.toDataPosition("progress_list_item", position) : -1;
+        int rePosition = listHelper != null ? listHelper.getOriginalPosition2("progress_list_item", position) : -1;
         if (rePosition == -1) {
             rePosition = position;
         }
@@ -152,7 +153,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
             VideoDownloadInfo downloadInfo = progressMutilInfo.getVideoDownloadInfo();
             int id = view.getId();
             switch (id) {
-                case R.id.img_pausedown:
+                case R.id.iv_controller:
                     // Anything other than RUNNING, including a paused or failed task, is started
                     // again.
                     StatusUtil.Status status = StatusUtil.getStatus(downloadInfo.getVideoUrl(), AppConfig.downloadDir, downloadInfo.getVideoName());
@@ -170,7 +171,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
                         DownloadManager.getInstance().start(downloadInfo);
                     }
                     break;
-                case R.id.progress_iamge:
+                case R.id.iv_delete:
                     String url = downloadInfo.getVideoUrl();
                     DownloadManager downloadManager = DownloadManager.getInstance();
                     // A running task for this URL is cancelled first and tagged "cancel", so it is
@@ -180,15 +181,17 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
                         downloadTask.setTag("cancel");
                         downloadTask.cancel();
                     }
-                    dbHelper.session.getVideoDao().a(downloadInfo);
+                    dbHelper.session.getVideoDao().delete(downloadInfo);
                     int removeIndex = this.adapter.findPosition(downloadInfo.getVideoUrl());
-                    this.adapter.remove(removeIndex);
-                    jg.b(AppConfig.downloadDir + downloadInfo.getVideoName());
+                    if (removeIndex > -1) {
+                        this.adapter.remove(removeIndex);
+                    }
+                    FileUtils.delete(AppConfig.downloadDir + downloadInfo.getVideoName());
                     this.adapter.hasDatas();
                     // The badge is recounted after the row is gone.
                     updateBadgeCount();
                     break;
-                case R.id.img_more:
+                case R.id.iv_controller_progress:
                     // The dialog is created once and reused on later taps.
                     if (moreDialog == null) {
                         moreDialog = new MoreDialog(getContext());
@@ -196,11 +199,11 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
                     }
                     moreDialog.show();
                     break;
-                case R.id.btn_shutlook:
+                case R.id.layout_progress:
                     // Posts the original page URL, not the media URL, as event 80.
                     String downUrl = progressMutilInfo.getVideoDownloadInfo().getOriginalUrl();
                     TaggedValue taggedValue = new TaggedValue(80, downUrl);
-                    ye0.b().a(taggedValue);
+                    EventBus.getDefault().post(taggedValue);
                     break;
             }
         }
@@ -208,7 +211,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int rePosition = listHelper != null ? listHelper.toDataPosition("progress_list_item", position) : -1;
+        int rePosition = listHelper != null ? listHelper.getOriginalPosition2("progress_list_item", position) : -1;
         if (rePosition == -1) {
             rePosition = position;
         }
@@ -231,53 +234,56 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
             VideoDownloadInfo videoDownloadInfo = (VideoDownloadInfo) event.value;
             int status = videoDownloadInfo.getStatus();
             int position = adapter.findPosition(videoDownloadInfo.getVideoUrl());
-            int rePosition = listHelper != null ? listHelper.toListPosition("progress_list_item", position) : -1;
+            int rePosition = listHelper != null ? listHelper.getAdjustedPosition2("progress_list_item", position) : -1;
+            if (rePosition == -1) {
+                rePosition = position;
+            }
             switch (status) {
                 case 0:
                     adapter.onDownloadWait(rePosition, videoDownloadInfo);
-                    dbHelper.session.getVideoDao().b(videoDownloadInfo);
+                    dbHelper.session.getVideoDao().insertOrReplace(videoDownloadInfo);
                     updateBadgeCount();
                     break;
                 case 1:
                     adapter.onDownloadStart(rePosition, videoDownloadInfo);
-                    dbHelper.session.getVideoDao().c(videoDownloadInfo);
+                    dbHelper.session.getVideoDao().update(videoDownloadInfo);
                     // 上报状态
-                    EventReporter.getInstance().report(getActivity(), category, "video_download", "start");
+                    AndroidUtils.trackEvent(getActivity(), category, "video_download", "start");
                     break;
                 // Progress ticks only update the row. Nothing is written to storage.
                 case 2:
                     adapter.onDownloadProgress(rePosition, videoDownloadInfo.getCurrentSize(), videoDownloadInfo.getProgress(), videoDownloadInfo.getSpeed());
                     break;
                 case 3:
-                    // Unlike the other cases, this one passes the unshifted data position.
+                    // Like cancel, removal takes the unshifted data position.
                     position = adapter.findPosition(videoDownloadInfo.getVideoUrl());
                     adapter.onDownloadCompelet(position);
-                    dbHelper.session.getVideoDao().c(videoDownloadInfo);
+                    dbHelper.session.getVideoDao().update(videoDownloadInfo);
                     // Hands the finished item to CompeletedFragment, which adds it unless its URL
                     // is already listed.
                     TaggedValue taggedValue = new TaggedValue(72, videoDownloadInfo);
-                    ye0.b().a(taggedValue);
+                    EventBus.getDefault().post(taggedValue);
                     adapter.hasDatas();
                     updateBadgeCount();
                     // 上报状态
-                    EventReporter.getInstance().report(getActivity(), category, "video_download", "success");
+                    AndroidUtils.trackEvent(getActivity(), category, "video_download", "success");
                     break;
                 case 4:
                     adapter.onDownloadPause(rePosition);
-                    dbHelper.session.getVideoDao().c(videoDownloadInfo);
+                    dbHelper.session.getVideoDao().update(videoDownloadInfo);
                     break;
                 case 5:
-                    adapter.onDownloadCancel(rePosition);
-                    dbHelper.session.getVideoDao().a(videoDownloadInfo);
+                    adapter.onDownloadCancel(position);
+                    dbHelper.session.getVideoDao().delete(videoDownloadInfo);
                     updateBadgeCount();
                     // 上报状态
-                    EventReporter.getInstance().report(getActivity(), category, "video_download", "cancel");
+                    AndroidUtils.trackEvent(getActivity(), category, "video_download", "cancel");
                     break;
                 case 6:
                     adapter.onDownloadError(rePosition);
-                    dbHelper.session.getVideoDao().c(videoDownloadInfo);
+                    dbHelper.session.getVideoDao().update(videoDownloadInfo);
                     // 上报状态
-                    EventReporter.getInstance().report(getActivity(), category, "video_download", "fail");
+                    AndroidUtils.trackEvent(getActivity(), category, "video_download", "fail");
                     break;
             }
         }
@@ -287,30 +293,30 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     @Override
-    public void onEventStart(String tag) {
+    public void onAdLoaded(String tag) {
 
     }
 
     @Override
-    public void onEventEnd(String tag) {
+    public void onAdImpression(String tag) {
 
     }
 
     @Override
-    public void onEventError(String tag) {
+    public void onAdClicked(String tag) {
 
     }
 
     @Override
-    public void onEventTick(String tag) {
-        // Only the progress_upspeed slot ends the loading indicator, on a tick as well as on data.
+    public void onAdDismissed(String tag) {
+        // Only the progress_upspeed slot ends the loading indicator, when dismissed as well as on failure.
         if (tag.equals("progress_upspeed")) {
             dismissLoading();
         }
     }
 
     @Override
-    public void onEventData(String tag, String json) {
+    public void onAdFailed(String tag, String json) {
         if (tag.equals("progress_upspeed")) {
             dismissLoading();
         }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.xm.mission.splinkad.myview.AdCloseContainer;
 import com.xm.mission.videodownloader.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProgressFragment's fields from the inflated layout. The quoted strings name the field, and
@@ -20,17 +20,21 @@ import unnamed.ViewBindingUtils;
 public class ProgressFragment_ViewBinding implements Unbinder {
     public ProgressFragment_ViewBinding(final ProgressFragment target, View source) {
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.vip_tag, "field 'vipTag' and method 'onViewClicked'");
-        target.vipTag = ViewBindingUtils.castView(view, R.id.vip_tag, "field 'vipTag'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.vip_tag, "field 'vipTag' and method 'onViewClicked'");
+        target.vipTag = Utils.castView(view, R.id.vip_tag, "field 'vipTag'", ImageView.class);
         // The vip tag's clicks go through DebouncedClickListener, which calls doClick. Each click
         // forwards to target.onViewClicked.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.recyclerview = ViewBindingUtils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.adcontainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.adcontainer, "field 'adcontainer'", AdCloseContainer.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.adcontainer = Utils.findRequiredViewAsType(source, R.id.adcontainer, "field 'adcontainer'", AdCloseContainer.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

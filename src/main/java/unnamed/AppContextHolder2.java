@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+/**
+ * The application, its resources and package name, for looking ad layouts up by name.
+ */
+public class AppContextHolder2 {
+    private static final AppContextHolder2 instance = new AppContextHolder2();
+
+    public Application application;
+    public Resources resources;
+    public String packageName;
+
+    public static AppContextHolder2 getInstance() {
+        return instance;
+    }
+
+    public void setApplication(Application application) {
+        this.application = application;
+        this.resources = application.getResources();
+        this.packageName = application.getPackageName();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.xm.mission.videodownloader.ui.activity.BookmarksActivity;
+
+/**
+ * Clear-all dialog of the bookmarks screen: confirm deletes every bookmark and empties the list.
+ */
+public class ClearHistoryListener implements TwoButtonDialog.ConfirmListener {
+    public final BookmarksActivity activity;
+
+    public ClearHistoryListener(BookmarksActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        HistoryManager.getInstance().clearHistory();
+        activity.adapter.getData().clear();
+        activity.adapter.notifyDataSetChanged();
+        activity.adapter.hasDatas();
+        activity.popupMenu.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+        activity.popupMenu.dismiss();
+    }
+}

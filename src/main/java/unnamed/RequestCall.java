@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request HttpCallback is told about. */
+public interface RequestCall {
+}

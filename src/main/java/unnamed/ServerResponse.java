@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The answer HttpCallback.onResponse receives. */
+public interface ServerResponse {
+}

@@ -1,0 +1,66 @@
+package com.xm.mission.videodownloader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import configserver.ConfigServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as a launcher tap would, in Robolectric (the host here): the launcher activity,
+ * the splash countdown, then the activity it opens. Prints that activity and the texts on its
+ * screen. Run it with the README's start command; the normal test run leaves it out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+
+    /** The launcher activity, its splash countdown run out, and the activity it started. */
+    public static Activity start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    static void printTexts(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void run() throws Exception {
+        ConfigServer server = new ConfigServer(new File("stubs/configserver/files")).start();
+        try {
+            Activity activity = start();
+            System.out.println("Reached " + activity.getClass().getName() + ", showing:");
+            printTexts(activity.getWindow().getDecorView());
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidVideoCache (GSYVideoPlayer's proxy cache): supplies the headers for a URL.
+package com.danikula.videocache.headers;
+
+import java.util.Map;
+
+public interface HeaderSource {
+    Map<String, String> getHeaders(String url);
+}

@@ -1,0 +1,8 @@
+// Stand-in for GSYVideoPlayer: the lock-button click listener.
+package com.shuyu.gsyvideoplayer.listener;
+
+import android.view.View;
+
+public interface VideoPlayerCallback {
+    void onClick(View view, boolean lock);
+}
