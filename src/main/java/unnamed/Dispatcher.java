@@ -8,6 +8,8 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.internal.Util;
+
 /**
  * Policy on when async requests are executed.
  *
@@ -37,7 +39,7 @@ public final class Dispatcher {
             // each call to an idle thread or starts a new one, and idle threads exit after 60
             // seconds. Concurrency is therefore limited only by maxRequests.
             executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
-                    new SynchronousQueue<Runnable>(), HttpUtil.threadFactory("OkHttp Dispatcher", false));
+                    new SynchronousQueue<Runnable>(), Util.threadFactory("OkHttp Dispatcher", false));
         }
         return executorService;
     }

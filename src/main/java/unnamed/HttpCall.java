@@ -1,6 +1,9 @@
 package unnamed;
 
-/** One HTTP call as Dispatcher sees it: its request, and whether the per-host limit skips it. */
+/**
+ * One HTTP call as Dispatcher sees it: its request, and whether the per-host limit skips it. Stands
+ * for okhttp3.RealCall, which is package-private (Dispatcher cannot join it: okhttp3.Dispatcher exists).
+ */
 public class HttpCall {
     public Request request;
     public boolean skipHostLimit;

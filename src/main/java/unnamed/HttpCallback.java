@@ -2,8 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface HttpCallback {
-    void onFailure(RequestCall call, IOException exception);
+import okhttp3.Call;
+import okhttp3.Response;
 
-    void onResponse(RequestCall call, ServerResponse response) throws IOException;
+public interface HttpCallback {
+    void onFailure(Call call, IOException exception);
+
+    void onResponse(Call call, Response response) throws IOException;
 }

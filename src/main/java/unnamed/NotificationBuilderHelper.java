@@ -5,13 +5,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationBuilder;
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
 import androidx.core.app.NotificationCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Copies a NotificationBuilder's settings into a platform Notification.Builder for build(). */
-public class NotificationBuilderHelper implements NotificationBuilderBase {
+public class NotificationBuilderHelper implements NotificationBuilderWithBuilderAccessor {
     public final NotificationBuilder compatBuilder;
     public final Notification.Builder platformBuilder;
     public final Notification.Builder builder;

@@ -1,8 +1,6 @@
-package unnamed;
+package androidx.core.graphics;
 
 import android.graphics.Typeface;
-
-import androidx.core.graphics.TypefaceCompatApi26Impl;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.content.res.Resources;
@@ -14,7 +14,12 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.R;
+
 import java.text.NumberFormat;
+
+import unnamed.IdRes;
+import unnamed.NotificationDrawableIds;
 
 public abstract class NotificationStyle {
     public NotificationBuilder builder;
@@ -53,8 +58,8 @@ public abstract class NotificationStyle {
             contentView.setViewVisibility(IdRes.icon, View.VISIBLE);
             contentView.setImageViewBitmap(IdRes.icon, builder.largeIcon);
             if (isBigView && builder.notification.icon != 0) {
-                int w = resources.getDimensionPixelSize(DimenRes.notification_right_icon_size);
-                int padding = resources.getDimensionPixelSize(DimenRes.notification_small_icon_background_padding) * 2;
+                int w = resources.getDimensionPixelSize(R.dimen.notification_right_icon_size);
+                int padding = resources.getDimensionPixelSize(R.dimen.notification_small_icon_background_padding) * 2;
                 // On API 21+ the small icon is drawn inside a tinted circle of size w, inset by
                 // the padding on both sides. For example, w=40 and padding 4 (doubled to 8) give
                 // an image of 32 centred at offset 4.
@@ -73,12 +78,12 @@ public abstract class NotificationStyle {
             if (isBigView && builder.notification.icon != 0) {
                 contentView.setViewVisibility(IdRes.icon, View.VISIBLE);
                 if (Build.VERSION.SDK_INT >= 21) {
-                    final int imageSize = resources.getDimensionPixelSize(DimenRes.notification_large_icon_width) -
-                            resources.getDimensionPixelSize(DimenRes.notification_big_circle_margin);
+                    final int imageSize = resources.getDimensionPixelSize(R.dimen.notification_large_icon_width) -
+                            resources.getDimensionPixelSize(R.dimen.notification_big_circle_margin);
                     // Without a large icon, the small icon fills the main icon slot instead. Its
                     // circle is the large-icon width minus the margin, and the glyph uses the "as
                     // large" size inside it.
-                    Bitmap debadged = createCircleIconBitmap(builder.notification.icon, imageSize, resources.getDimensionPixelSize(DimenRes.notification_small_icon_size_as_large), builder.color);
+                    Bitmap debadged = createCircleIconBitmap(builder.notification.icon, imageSize, resources.getDimensionPixelSize(R.dimen.notification_small_icon_size_as_large), builder.color);
                     contentView.setImageViewBitmap(IdRes.icon, debadged);
                 } else {
                     contentView.setImageViewBitmap(IdRes.icon,createIconBitmap(builder.notification.icon, -1, 0));
@@ -103,12 +108,12 @@ public abstract class NotificationStyle {
             displayInfo = true;
         } else if (builder.number > 0) {
             final int tooBig = resources.getInteger(
-                    IntegerRes.status_bar_notification_info_maxnum);
+                    R.integer.status_bar_notification_info_maxnum);
             // Counts above the resource maximum collapse to the overflow string instead of a long
             // number.
             if (builder.number > tooBig) {
                 contentView.setTextViewText(IdRes.info, resources.getString(
-                        StringRes.status_bar_notification_info_overflow));
+                        R.string.status_bar_notification_info_overflow));
             } else {
                 // Locale-aware formatting, so digit grouping follows the device locale.
                 NumberFormat f = NumberFormat.getIntegerInstance();
@@ -139,7 +144,7 @@ public abstract class NotificationStyle {
         if (fitIn1u) {
             if (compacted) {
                 // shrink the text to the subtext size
-                float subTextSize = resources.getDimensionPixelSize(DimenRes.notification_subtext_size);
+                float subTextSize = resources.getDimensionPixelSize(R.dimen.notification_subtext_size);
                 contentView.setTextViewTextSize(IdRes.text, TypedValue.COMPLEX_UNIT_PX, subTextSize);
             }
             // topMatgin is 0 here, so this clears any top padding on line1 when both texts share
@@ -220,7 +225,7 @@ public abstract class NotificationStyle {
         return baseIconBitmap;
     }
 
-    public abstract void apply(NotificationBuilderBase builder);
+    public abstract void apply(NotificationBuilderWithBuilderAccessor builder);
 
     /**
      * Returns null unless a subclass overrides it.
@@ -229,11 +234,11 @@ public abstract class NotificationStyle {
         return null;
     }
 
-    public RemoteViews makeHeadsUpContentView(NotificationBuilderBase builder) {
+    public RemoteViews makeHeadsUpContentView(NotificationBuilderWithBuilderAccessor builder) {
         return null;
     }
 
-    public RemoteViews makeBigContentView(NotificationBuilderBase builder) {
+    public RemoteViews makeBigContentView(NotificationBuilderWithBuilderAccessor builder) {
         return null;
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -10,7 +10,9 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.widget.RemoteViews;
 
-import androidx.core.app.NotificationCompat;
+import androidx.core.R;
+
+import unnamed.NotificationBuilderHelper;
 
 import java.util.ArrayList;
 
@@ -151,8 +153,8 @@ public class NotificationBuilder {
         // Math.max(1, ...) avoids dividing by zero for a zero-sized bitmap.
         if (icon != null && Build.VERSION.SDK_INT < 27) {
             final Resources res = this.context.getResources();
-            int maxWidth = res.getDimensionPixelSize(Dimens.compat_notification_large_icon_max_width);
-            int maxHeight = res.getDimensionPixelSize(Dimens.compat_notification_large_icon_max_height);
+            int maxWidth = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
+            int maxHeight = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
             if (icon.getWidth() > maxWidth || icon.getHeight() > maxHeight) {
                 double ratio = Math.min(maxWidth / (double) Math.max(1, icon.getWidth()),
                         maxHeight / (double) Math.max(1, icon.getHeight()));
@@ -246,7 +248,7 @@ public class NotificationBuilder {
         } else {
             // Below API 20, per-action extras go into one SparseArray under
             // "android.support.actionExtras" before extras are set. A null map adds no key.
-            SparseArray<Bundle> actionExtras = NotificationBundleUtils.buildActionExtrasMap(helper.actionExtrasList);
+            SparseArray<Bundle> actionExtras = NotificationCompatJellybean.buildActionExtrasMap(helper.actionExtrasList);
             if (actionExtras != null) {
                 helper.extras.putSparseParcelableArray("android.support.actionExtras", actionExtras);
             }

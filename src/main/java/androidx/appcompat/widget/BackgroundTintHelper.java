@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.appcompat.widget;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -7,9 +7,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.DrawableUtils;
-import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.view.ViewCompat;
+
+import unnamed.StyleableRes;
 
 /**
  * Tracks background tint for one view from three sources, and each call applies at most one. First
@@ -21,14 +21,14 @@ public class BackgroundTintHelper
     public int backgroundResId = -1;
     public TintInfo backgroundTint;
     public TintInfo internalTint;
-    public final TintManager tintManager;
+    public final AppCompatDrawableManager tintManager;
     public TintInfo tempTint;
     public final View view;
 
     public BackgroundTintHelper( final View view )
     {
         this.view = view;
-        tintManager = TintManager.get();
+        tintManager = AppCompatDrawableManager.get();
     }
 
     public void applyTint()
@@ -70,24 +70,24 @@ public class BackgroundTintHelper
                 ColorStateList tintList = ViewCompat.getBackgroundTintList( view );
                 if ( tintList != null )
                 {
-                    tint.hasTintList = true;
-                    tint.tintList = tintList;
+                    tint.mHasTintList = true;
+                    tint.mTintList = tintList;
                 }
 
                 PorterDuff.Mode mode = ViewCompat.getBackgroundTintMode( view );
                 if ( mode != null )
                 {
-                    tint.hasTintMode = true;
-                    tint.tintMode = mode;
+                    tint.mHasTintMode = true;
+                    tint.mTintMode = mode;
                 }
-                if ( tint.hasTintList || tint.hasTintMode )
+                if ( tint.mHasTintList || tint.mHasTintMode )
                     hasFilter = true;
 
                 // When the view carries neither a list nor a mode, the support and internal tints
                 // are tried next.
                 if ( hasFilter )
                 {
-                    TintManager.tintDrawable( drawable , tint , view.getDrawableState() );
+                    AppCompatDrawableManager.tintDrawable( drawable , tint , view.getDrawableState() );
                     return;
                 }
             }
@@ -95,12 +95,12 @@ public class BackgroundTintHelper
             // Once backgroundTint exists, it always wins over internalTint.
             if ( backgroundTint != null )
             {
-                TintManager.tintDrawable( drawable , backgroundTint , view.getDrawableState() );
+                AppCompatDrawableManager.tintDrawable( drawable , backgroundTint , view.getDrawableState() );
                 return;
             }
 
             if ( internalTint != null )
-                TintManager.tintDrawable( drawable , internalTint , view.getDrawableState() );
+                AppCompatDrawableManager.tintDrawable( drawable , internalTint , view.getDrawableState() );
         }
     }
 
@@ -162,7 +162,7 @@ public class BackgroundTintHelper
     {
         ColorStateList tintList;
         if ( backgroundTint != null )
-            tintList = backgroundTint.tintList;
+            tintList = backgroundTint.mTintList;
         else
             tintList = null;
 
@@ -176,8 +176,8 @@ public class BackgroundTintHelper
 
         // hasTintList is set even for a null list. Since backgroundTint is then non-null,
         // internalTint is no longer applied.
-        backgroundTint.tintList = tintList;
-        backgroundTint.hasTintList = true;
+        backgroundTint.mTintList = tintList;
+        backgroundTint.mHasTintList = true;
         applyTint();
     }
 
@@ -185,7 +185,7 @@ public class BackgroundTintHelper
     {
         PorterDuff.Mode mode;
         if ( backgroundTint != null )
-            mode = backgroundTint.tintMode;
+            mode = backgroundTint.mTintMode;
         else
             mode = null;
 
@@ -197,8 +197,8 @@ public class BackgroundTintHelper
         if ( backgroundTint == null )
             backgroundTint = new TintInfo();
 
-        backgroundTint.tintMode = mode;
-        backgroundTint.hasTintMode = true;
+        backgroundTint.mTintMode = mode;
+        backgroundTint.mHasTintMode = true;
         applyTint();
     }
 
@@ -212,8 +212,8 @@ public class BackgroundTintHelper
             if ( internalTint == null )
                 internalTint = new TintInfo();
 
-            internalTint.tintList = tintList;
-            internalTint.hasTintList = true;
+            internalTint.mTintList = tintList;
+            internalTint.mHasTintList = true;
         }
         else
             internalTint = null;

@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.core.graphics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -6,13 +6,18 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 
+import androidx.collection.LruCache;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
+
 /**
  * Creates typefaces through the provider chosen for this API level and caches every non-null
  * result under its package, resource id and style.
  */
 public class TypefaceLoader {
     public static final LruCache<String, Typeface> typefaceCache;
-    public static TypefaceProvider fontProvider;
+    public static TypefaceCompatBaseImpl fontProvider;
 
     /**
      * Example: package "pkg", id 2131230720, style 1 gives "pkg-2131230720-1". An id that is not a
@@ -23,18 +28,18 @@ public class TypefaceLoader {
     }
 
     public static Typeface createFromFontFamily(final Context context,
-                                                final FontFamilyEntry entry, final Resources resources,
+                                                final FontResourcesParserCompat.FamilyResourceEntry entry, final Resources resources,
                                                 final int id, final int style,
-                                                final FontCallback callback, final Handler handler,
+                                                final ResourcesCompat.FontCallback callback, final Handler handler,
                                                 final boolean useFamilyConfig) {
         Typeface typeface = null;
-        if (entry instanceof ProviderFontFamily) {
-            ProviderFontFamily providerFamily = (ProviderFontFamily) entry;
+        if (entry instanceof FontResourcesParserCompat.ProviderResourceEntry) {
+            FontResourcesParserCompat.ProviderResourceEntry providerFamily = (FontResourcesParserCompat.ProviderResourceEntry) entry;
             boolean blocking;
             // With useFamilyConfig the family's strategy decides, and 0 means blocking. Otherwise
             // the load blocks only when there is no callback to receive a result later.
             if (useFamilyConfig) {
-                if (providerFamily.strategy == 0) {
+                if (providerFamily.getFetchStrategy() == 0) {
                     blocking = true;
                 } else {
                     blocking = false;
@@ -48,16 +53,16 @@ public class TypefaceLoader {
             int timeout;
             // The family's timeout applies only with useFamilyConfig. Otherwise -1 is passed.
             if (useFamilyConfig) {
-                timeout = providerFamily.timeoutMs;
+                timeout = providerFamily.getTimeout();
             } else {
                 timeout = -1;
             }
 
-            typeface = FontFamilyLoader.load(context, providerFamily.authority, callback, handler, blocking, timeout, style);
+            typeface = FontsContractCompat.getFontSync(context, providerFamily.getRequest(), callback, handler, blocking, timeout, style);
         } else {
-            // Any entry that is not a ProviderFontFamily is cast here, so other FontFamilyEntry
+            // Any entry that is not a ProviderResourceEntry is cast here, so other FamilyResourceEntry
             // types throw ClassCastException.
-            typeface = fontProvider.findFromResourceFamily(context, (ResourceFontFamily) entry, resources, style);
+            typeface = fontProvider.createFromFontFamilyFilesResourceEntry(context, (FontResourcesParserCompat.FontFamilyFilesResourceEntry) entry, resources, style);
             // This path finishes before returning, so the callback is told here: success with the
             // typeface, or failure code -3.
             if (callback != null) {
@@ -78,7 +83,7 @@ public class TypefaceLoader {
     }
 
     public static Typeface createFromResourceFile(Context context, Resources res, int id, String path, int style) {
-        final Typeface typeface = fontProvider.createFromResourceFile(context, res, id, path, style);
+        final Typeface typeface = fontProvider.createFromResourcesFontFile(context, res, id, path, style);
         if (typeface != null) {
             final String cacheKey = buildCacheKey(res, id, style);
             typefaceCache.put(cacheKey, typeface);
@@ -98,11 +103,11 @@ public class TypefaceLoader {
         } else {
             Typeface styled = result;
             if (Build.VERSION.SDK_INT < 21) {
-                ResourceFontFamily family = fontProvider.findFamily(typeface);
+                FontResourcesParserCompat.FontFamilyFilesResourceEntry family = fontProvider.getFontFamily(typeface);
                 if (family == null) {
                     styled = result;
                 } else {
-                    styled = fontProvider.findFromResourceFamily(context, family, context.getResources(), style);
+                    styled = fontProvider.createFromFontFamilyFilesResourceEntry(context, family, context.getResources(), style);
                 }
             }
 
@@ -119,15 +124,15 @@ public class TypefaceLoader {
         if (Build.VERSION.SDK_INT >= 28) {
             fontProvider = new FamilyTypefaceHelper();
         } else if (Build.VERSION.SDK_INT >= 26) {
-            fontProvider = new Api26TypefaceProvider();
-        } else if (Build.VERSION.SDK_INT >= 24 && Api24TypefaceProvider.fontApi != null) {
+            fontProvider = new TypefaceCompatApi26Impl();
+        } else if (Build.VERSION.SDK_INT >= 24 && TypefaceCompatApi24Impl.isUsable()) {
             // On API 24 and 25 this provider is used only when its fontApi is non-null. Otherwise
             // the API 21 provider is chosen.
-            fontProvider = new Api24TypefaceProvider();
+            fontProvider = new TypefaceCompatApi24Impl();
         } else if (Build.VERSION.SDK_INT >= 21) {
-            fontProvider = new Api21TypefaceProvider();
+            fontProvider = new TypefaceCompatApi21Impl();
         } else {
-            fontProvider = new TypefaceProvider();
+            fontProvider = new TypefaceCompatBaseImpl();
         }
 
         // The cache is built with 16 as its size.

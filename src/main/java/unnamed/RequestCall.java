@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A request HttpCallback is told about. */
-public interface RequestCall {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The answer HttpCallback.onResponse receives. */
-public interface ServerResponse {
-}
