@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.xm.mission.videodownloader.R;
 import com.xm.mission.videodownloader.base.BaseActivity;
 
 /**
@@ -71,6 +72,9 @@ public class VIPUpgradeActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
-        view.getId();
+        // The upgrade button does nothing: no purchase is made. The back arrow closes.
+        if (view.getId() == R.id.back_image) {
+            finish();
+        }
     }
 }
