@@ -1,6 +1,7 @@
 // Stand-in for the app's config servers (config.example, api.config.example), which cannot be reached here.
 // It serves each request path from a file under its root folder; runs and tests point Java's
-// http.proxyHost/http.proxyPort at it on 127.0.0.1, so the app's own URLs stay as they are.
+// http and https proxy settings at it on 127.0.0.1, so the app's own URLs stay as they are
+// (and the https tracking request ends here, unanswered, instead of leaving the machine).
 package configserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -18,8 +19,10 @@ public final class ConfigServer {
     public ConfigServer(File root) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            File file = new File(root, exchange.getRequestURI().getPath());
-            boolean found = file.isFile() && file.getCanonicalPath().startsWith(root.getCanonicalPath());
+            // A tunnel request (CONNECT host:443) has no path: nothing answers https here.
+            String path = exchange.getRequestURI().getPath();
+            File file = new File(root, path == null ? "" : path);
+            boolean found = path != null && file.isFile() && file.getCanonicalPath().startsWith(root.getCanonicalPath());
             byte[] body = found ? Files.readAllBytes(file.toPath()) : new byte[0];
             exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -28,17 +31,21 @@ public final class ConfigServer {
         });
     }
 
-    /** Starts serving and points Java's HTTP proxy setting at this server. */
+    /** Starts serving and points Java's HTTP and HTTPS proxy settings at this server. */
     public ConfigServer start() {
         server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.getAddress().getPort()));
+        }
         return this;
     }
 
     public void stop() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        for (String scheme : new String[]{"http", "https"}) {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
         server.stop(0);
     }
 }

@@ -14,6 +14,12 @@ public class ParseConfigLoader extends Thread {
 
     @Override
     public void run() {
-        configManager.setParseUrl(AndroidUtils.readAssetText(context, "parse.js"));
+        String script = AndroidUtils.readAssetText(context, "parse.js");
+        // A default never replaces a script the remote config delivered meanwhile.
+        synchronized (configManager) {
+            if (configManager.getParseUrl().isEmpty()) {
+                configManager.setParseUrl(script);
+            }
+        }
     }
 }

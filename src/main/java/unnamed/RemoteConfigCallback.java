@@ -28,11 +28,13 @@ public class RemoteConfigCallback implements HttpResultCallback {
             return;
         }
         configManager.configData = data;
-        if (data.ParseUrl != null && !data.ParseUrl.isEmpty()) {
-            configManager.setParseUrl(data.ParseUrl);
-        }
-        if (data.ReplaceAd != null && !data.ReplaceAd.isEmpty()) {
-            configManager.setReplaceAd(data.ReplaceAd);
+        synchronized (configManager) {
+            if (data.ParseUrl != null && !data.ParseUrl.isEmpty()) {
+                configManager.setParseUrl(data.ParseUrl);
+            }
+            if (data.ReplaceAd != null && !data.ReplaceAd.isEmpty()) {
+                configManager.setReplaceAd(data.ReplaceAd);
+            }
         }
     }
 }

@@ -14,6 +14,12 @@ public class ReplaceAdConfigLoader extends Thread {
 
     @Override
     public void run() {
-        configManager.setReplaceAd(AndroidUtils.readAssetText(context, "replacead.js"));
+        String script = AndroidUtils.readAssetText(context, "replacead.js");
+        // A default never replaces a script the remote config delivered meanwhile.
+        synchronized (configManager) {
+            if (configManager.getReplaceAd().isEmpty()) {
+                configManager.setReplaceAd(script);
+            }
+        }
     }
 }
