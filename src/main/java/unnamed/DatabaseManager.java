@@ -10,6 +10,7 @@ public class DatabaseManager {
     private static DatabaseManager instance;
     public Context context;
     private VideoDownloadDaoSession session;
+    private Context openedFor;
 
     public static synchronized DatabaseManager getInstance() {
         if (instance == null) {
@@ -18,9 +19,10 @@ public class DatabaseManager {
         return instance;
     }
 
-    /** Opens the database on the first call (creating the table) and returns the same session after. */
+    /** Opens the database on the first call for an application (creating the table) and returns the same session after. */
     public synchronized VideoDownloadDaoSession getSession() {
-        if (session == null) {
+        if (session == null || openedFor != context.getApplicationContext()) {
+            openedFor = context.getApplicationContext();
             VideoDownloadDaoMaster.VideoDownloadDevOpenHelper helper =
                     new VideoDownloadDaoMaster.VideoDownloadDevOpenHelper(context.getApplicationContext(), DB_NAME, null);
             session = new VideoDownloadDaoMaster(helper.getWritableDatabase()).newSession();

@@ -15,9 +15,7 @@ public class DownloadDao {
 
     public DownloadDao(Context context) {
         DatabaseManager manager = DatabaseManager.getInstance();
-        if (manager.context == null) {
-            manager.context = context;
-        }
+        manager.context = context;
         session = manager.getSession();
     }
 

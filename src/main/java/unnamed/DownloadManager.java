@@ -2,7 +2,6 @@ package unnamed;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.liulishuo.okdownload.DownloadTask;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
@@ -30,13 +29,6 @@ public class DownloadManager {
             instance = new DownloadManager();
         }
         return instance;
-    }
-
-    private DownloadManager() {
-        // okdownload finds its context through its provider, which the manifest does not declare.
-        if (OkDownloadProvider.context == null) {
-            OkDownloadProvider.context = AppConfig.context;
-        }
     }
 
     /** Stores a new download (status 0) and starts it. */

@@ -24,7 +24,6 @@ import java.security.Permission;
 
 import unnamed.AdConfigManager;
 import unnamed.AppConfig;
-import unnamed.DatabaseManager;
 import unnamed.DownloadDao;
 
 import static org.junit.Assert.assertEquals;
@@ -47,11 +46,6 @@ public class AdsTest {
 
     @Before
     public void setUp() throws Exception {
-        // Robolectric closes the databases of an earlier test; this test opens its own.
-        java.lang.reflect.Field session = DatabaseManager.class.getDeclaredField("session");
-        session.setAccessible(true);
-        session.set(DatabaseManager.getInstance(), null);
-        DatabaseManager.getInstance().context = RuntimeEnvironment.getApplication();
         // As in a new process, the ad config is read again on the first loadConfig.
         AdConfigManager.getInstance().configLoader.config = null;
         AdConfigManager.getInstance().eventManager.adInfos.clear();

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -208,8 +207,6 @@ public class BrowserTest {
         EventBus.getDefault().register(this);
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/a.mp4";
-            new File(AppConfig.downloadDir).mkdirs();
-            ShadowStatFs.registerStats(new File(AppConfig.downloadDir), 100000, 100000, 100000);
             parsePage("{\"title\":\"Clip\",\"image\":\"\",\"urls\":[[\"" + url + "\",\"720p\"]]}");
 
             click(R.id.download_btn);

@@ -42,7 +42,6 @@ import java.io.FileOutputStream;
 
 import unnamed.AdNoticeHelper;
 import unnamed.AppConfig;
-import unnamed.DatabaseManager;
 import unnamed.DownloadDao;
 import unnamed.TaggedValue;
 
@@ -73,11 +72,6 @@ public class CompletedPlayTest {
 
     @Before
     public void setUp() throws Exception {
-        // Robolectric closes the databases of an earlier test; this test opens its own.
-        java.lang.reflect.Field session = DatabaseManager.class.getDeclaredField("session");
-        session.setAccessible(true);
-        session.set(DatabaseManager.getInstance(), null);
-        DatabaseManager.getInstance().context = RuntimeEnvironment.getApplication();
         dao = new DownloadDao(RuntimeEnvironment.getApplication());
         new File(AppConfig.downloadDir).mkdirs();
     }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
+
 import configserver.ConfigServer;
 
 import org.junit.Test;
@@ -15,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import unnamed.AppConfig;
 
 import java.io.File;
 import java.time.Duration;
@@ -31,6 +36,10 @@ public class Launch {
 
     /** The launcher activity, its splash countdown run out, and the activity it started. */
     public static Activity start() throws Exception {
+        // What a device has at app start and Robolectric doesn't: the manifest's content providers
+        // (okdownload takes its context from its own) and free disk space.
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        ShadowStatFs.registerStats(new File(AppConfig.downloadDir), 100000, 100000, 100000);
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(

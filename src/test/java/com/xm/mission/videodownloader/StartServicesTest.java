@@ -42,7 +42,6 @@ import java.util.function.BooleanSupplier;
 import unnamed.AndroidUtils;
 import unnamed.AppConfig;
 import unnamed.ConfigManager;
-import unnamed.DatabaseManager;
 import unnamed.DownloadDao;
 import unnamed.DownloadManager;
 import unnamed.UrlChecker;
@@ -92,10 +91,6 @@ public class StartServicesTest {
 
     @Before
     public void setUp() throws Exception {
-        // Robolectric closes the databases of an earlier test; MainActivity opens this test's own.
-        java.lang.reflect.Field session = DatabaseManager.class.getDeclaredField("session");
-        session.setAccessible(true);
-        session.set(DatabaseManager.getInstance(), null);
         waitUntil(AppConfig::isEnabled);
     }
 
