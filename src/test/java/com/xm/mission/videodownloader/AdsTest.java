@@ -115,7 +115,7 @@ public class AdsTest {
         RecyclerView progressList = page(main, ProgressFragment.class).recyclerview;
         progressList.getChildAt(0).findViewById(R.id.iv_controller_progress).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_upspeed).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         idle();

@@ -190,7 +190,7 @@ public class DownloadsTest {
         row(list, 0, R.id.iv_controller_progress).performClick();
         Dialog more = ShadowDialog.getLatestDialog();
         assertTrue(more instanceof MoreDialog && more.isShowing());
-        more.findViewById(R.id.btn_upspeed).performClick();
+        more.findViewById(R.id.btn_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(more.isShowing());
         assertTrue(progress.dialog != null && !progress.dialog.isShowing());
