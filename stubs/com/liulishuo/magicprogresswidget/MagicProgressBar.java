@@ -26,10 +26,6 @@ public class MagicProgressBar extends View {
         invalidate();
     }
 
-    public float getPercent() {
-        return percent;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -18,7 +18,6 @@ public class QBadgeView extends View implements Badge {
     private float offsetX;
     private float offsetY;
     private View target;
-    private OnDragStateChangedListener dragListener;
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -73,7 +72,6 @@ public class QBadgeView extends View implements Badge {
     /** Kept for the caller; this stand-in draws a fixed badge that is not dragged. */
     @Override
     public Badge setOnDragStateChangedListener(OnDragStateChangedListener listener) {
-        this.dragListener = listener;
         return this;
     }
 
@@ -83,7 +81,7 @@ public class QBadgeView extends View implements Badge {
         if (number <= 0) {
             return;
         }
-        String text = number > 99 ? "99+" : String.valueOf(number);
+        String text = String.valueOf(number);
         float radius = Math.max(textPaint.measureText(text), textPaint.getTextSize()) / 2 + textPaint.getTextSize() / 4;
         float cx = getWidth() - offsetX - radius;
         float cy = offsetY + radius;

@@ -9,12 +9,12 @@ public class VideoPlayerBuilder {
     public String url;
     public String videoTitle;
     public boolean fullHideStatusBar;
-    public boolean needShowWifiTip = true;
-    public boolean isTouchWiget = true;
-    public boolean rotateViewAuto = true;
+    public boolean needShowWifiTip;
+    public boolean isTouchWiget;
+    public boolean rotateViewAuto;
     public boolean lockLand;
     public boolean autoFullWithSize;
-    public boolean showFullAnimation = true;
+    public boolean showFullAnimation;
     public boolean needLockFull;
     public boolean cacheWithPlay;
     public VideoCallbackAdapter videoAllCallBack;

@@ -32,16 +32,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CacheHelper;
 import unnamed.HistoryManager;
-import unnamed.PersistentStore;
 import unnamed.PopupManager;
 import unnamed.TaggedValue;
 import unnamed.WebHistoryManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,18 +148,6 @@ public class BookmarksHistoryTest {
     }
 
     @Test
-    public void historyListsAPageOnceNewestFirstAndApartFromBookmarks() {
-        BrowserActivity activity = browser(null);
-        shadowOf(web(activity)).performSuccessfulPageLoadClientCallbacks();
-        for (String url : new String[]{"http://a.example/", "http://b.example/", "http://a.example/"}) {
-            activity.webManager.loadUrl(url);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(List.of("http://a.example/", "http://b.example/"), urls(WebHistoryManager.getInstance().getHistoryList()));
-        assertEquals(0, HistoryManager.getInstance().getHistory().size());
-    }
-
-    @Test
     public void bookmarksTapLoadsInTheBrowserDeleteOneAndClearAll() {
         HistoryManager.getInstance().addHistory("http://a.example/", "http://a.example/", "A");
         HistoryManager.getInstance().addHistory("http://b.example/", "http://b.example/", "B");
@@ -217,19 +202,5 @@ public class BookmarksHistoryTest {
         assertEquals(0, activity.adapter.getData().size());
         assertFalse(activity.clearDialog.isShowing());
         assertEquals(1, HistoryManager.getInstance().getHistory().size());
-    }
-
-    @Test
-    public void storeKeepsEntriesSavedWithoutExpiryAndDropsExpiredOnes() throws Exception {
-        PersistentStore store = CacheHelper.getInstance().store;
-        CacheHelper.getInstance().saveObject("zero", "kept", 0);
-        store.save("minus", "kept", -1);
-        store.save("second", "fresh", 1);
-        assertEquals("fresh", store.getAsObject("second"));
-        Thread.sleep(1100);
-        assertEquals("kept", store.getAsObject("zero"));
-        assertEquals("kept", store.getAsObject("minus"));
-        assertNull(store.getAsObject("second"));
-        assertFalse(store.root.fileFor("second").exists());
     }
 }

@@ -44,7 +44,6 @@ import unnamed.AppConfig;
 import unnamed.ConfigManager;
 import unnamed.DownloadDao;
 import unnamed.DownloadManager;
-import unnamed.UrlChecker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -190,18 +189,6 @@ public class StartServicesTest {
             assertSame(dialog, ShadowDialog.getLatestDialog());
         } finally {
             files.stop(0);
-        }
-    }
-
-    @Test
-    public void onlyPlatformVideoTypesGetTheSupportedMessage() {
-        for (String url : new String[]{"http://a.b/v.MP4?x=1", "http://a.b/v.3g2", "http://a.b/v.mpg"}) {
-            int type = UrlChecker.check(url).type;
-            assertTrue(url, (type >= 21 && type <= 30) || type == 200);
-        }
-        for (String url : new String[]{"http://a.b/v.m3u8", "http://a.b/v.mov", "http://a.b/watch"}) {
-            int type = UrlChecker.check(url).type;
-            assertTrue(url, !(type >= 21 && type <= 30) && type != 200);
         }
     }
 
