@@ -20,9 +20,4 @@ public class AdInfo {
     public int getType() {
         return type;
     }
-
-    @Override
-    public String toString() {
-        return "AdInfo{id=" + id + ", positionName=" + positionName + ", type=" + type + "}";
-    }
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import com.xm.mission.splinkad.info.CloseBtnInfo;
 
 /**
- * Holds one ad view with a close button over its top end corner; closing hides the container
- * until an ad is shown in it again.
+ * Holds one ad view with a close button over its top end corner; closing empties and hides the
+ * container.
  */
 public class AdCloseContainer extends FrameLayout {
     public CloseBtnInfo closeBtnInfo;

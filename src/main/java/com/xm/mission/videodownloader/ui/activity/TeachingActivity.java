@@ -110,7 +110,7 @@ public class TeachingActivity extends BaseActivity {
 
     /**
      * Called by the next button. With 4 pages, from index 3 nextIndex is 4, which reaches the size
-     * and finishes without moving the banner.
+     * and finishes.
      */
     public void onViewClicked() {
         int nextIndex = convenientBanner.getCurrentItem() + 1;

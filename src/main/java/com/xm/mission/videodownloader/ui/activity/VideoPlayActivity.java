@@ -137,14 +137,10 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed here instead of finishing at once. It shows the loading dialog and
-        // requests the start ad; the activity closes from onDismiss (at once when ads are not set up).
+        // requests the start ad; the activity closes from onDismiss.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showLoadingDialog();
-            if (eventManager != null) {
-                eventManager.displayAd("videoplay_start");
-            } else {
-                hideDialog();
-            }
+            eventManager.displayAd("videoplay_start");
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -253,17 +249,12 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
      */
     public static void restartPlayback(final VideoPlayActivity context) {
         context.showLoadingDialog();
-        if (context.eventManager != null) {
-            context.eventManager.displayAd("videoplay_start");
-        } else {
-            context.hideDialog();
-        }
+        context.eventManager.displayAd("videoplay_start");
     }
 
     @Override
     public void onAdFailed(String position, String active) {
-        // Only the start position hides the dialog (and so closes the activity). Events for other
-        // positions leave it showing.
+        // Only the start position hides the dialog. Events for other positions leave it showing.
         if (position.equals("videoplay_start")) {
             //开始
             hideDialog();

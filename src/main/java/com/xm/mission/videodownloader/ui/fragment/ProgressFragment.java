@@ -183,9 +183,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
                     }
                     dbHelper.session.getVideoDao().delete(downloadInfo);
                     int removeIndex = this.adapter.findPosition(downloadInfo.getVideoUrl());
-                    if (removeIndex > -1) {
-                        this.adapter.remove(removeIndex);
-                    }
+                    this.adapter.remove(removeIndex);
                     FileUtils.delete(AppConfig.downloadDir + downloadInfo.getVideoName());
                     this.adapter.hasDatas();
                     // The badge is recounted after the row is gone.
