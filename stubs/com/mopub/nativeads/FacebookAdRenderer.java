@@ -15,44 +15,33 @@ public class FacebookAdRenderer implements MoPubAdRenderer {
 
     public static class FacebookViewBinder {
         public final int layoutId;
-        public final int titleId;
-        public final int textId;
-        public final int callToActionId;
 
-        private FacebookViewBinder(Builder builder) {
-            layoutId = builder.layoutId;
-            titleId = builder.titleId;
-            textId = builder.textId;
-            callToActionId = builder.callToActionId;
+        FacebookViewBinder(int layoutId) {
+            this.layoutId = layoutId;
         }
 
+        /** Takes the view ids and keeps none: no ad is ever drawn here. */
         public static class Builder {
             private final int layoutId;
-            private int titleId;
-            private int textId;
-            private int callToActionId;
 
             public Builder(int layoutId) {
                 this.layoutId = layoutId;
             }
 
             public Builder titleId(int id) {
-                titleId = id;
                 return this;
             }
 
             public Builder textId(int id) {
-                textId = id;
                 return this;
             }
 
             public Builder callToActionId(int id) {
-                callToActionId = id;
                 return this;
             }
 
             public FacebookViewBinder build() {
-                return new FacebookViewBinder(this);
+                return new FacebookViewBinder(layoutId);
             }
         }
     }

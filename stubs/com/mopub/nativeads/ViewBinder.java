@@ -1,62 +1,43 @@
-// Stand-in for the MoPub SDK (com.mopub:mopub-sdk): the layout and view ids of a native ad.
+// Stand-in for the MoPub SDK (com.mopub:mopub-sdk): the layout of a native ad.
 package com.mopub.nativeads;
 
 public class ViewBinder {
     public final int layoutId;
-    public final int titleId;
-    public final int textId;
-    public final int iconImageId;
-    public final int callToActionId;
-    public final int privacyInformationIconImageId;
 
-    private ViewBinder(Builder builder) {
-        layoutId = builder.layoutId;
-        titleId = builder.titleId;
-        textId = builder.textId;
-        iconImageId = builder.iconImageId;
-        callToActionId = builder.callToActionId;
-        privacyInformationIconImageId = builder.privacyInformationIconImageId;
+    ViewBinder(int layoutId) {
+        this.layoutId = layoutId;
     }
 
+    /** Takes the view ids and keeps none: no ad is ever drawn here. */
     public static class Builder {
         private final int layoutId;
-        private int titleId;
-        private int textId;
-        private int iconImageId;
-        private int callToActionId;
-        private int privacyInformationIconImageId;
 
         public Builder(int layoutId) {
             this.layoutId = layoutId;
         }
 
         public Builder titleId(int id) {
-            titleId = id;
             return this;
         }
 
         public Builder textId(int id) {
-            textId = id;
             return this;
         }
 
         public Builder iconImageId(int id) {
-            iconImageId = id;
             return this;
         }
 
         public Builder callToActionId(int id) {
-            callToActionId = id;
             return this;
         }
 
         public Builder privacyInformationIconImageId(int id) {
-            privacyInformationIconImageId = id;
             return this;
         }
 
         public ViewBinder build() {
-            return new ViewBinder(this);
+            return new ViewBinder(layoutId);
         }
     }
 }
