@@ -39,7 +39,7 @@ public class ContinueDownloadListener implements View.OnClickListener {
             activity.onPermissionResult(true, 110, Arrays.asList(activity.storagePermissions));
             return;
         }
-        dialog.dismiss();
+        // The dialog has closed itself before calling this.
         for (VideoDownloadInfo info : infoList) {
             DownloadManager.getInstance().start(info);
         }
