@@ -45,7 +45,6 @@ import java.util.regex.Pattern;
 import org.greenrobot.greendao.AbstractDao;
 
 import q.rorbin.badgeview.Badge;
-import q.rorbin.badgeview.BadgeDragListener;
 import q.rorbin.badgeview.QBadgeView;
 
 import unnamed.AdConfigManager;
@@ -53,6 +52,7 @@ import unnamed.AdManager;
 import unnamed.AdStatusListener;
 import unnamed.AndroidUtils;
 import unnamed.AppConfig;
+import unnamed.BadgeDragListener;
 import unnamed.ContinueDownloadDialog;
 import unnamed.ContinueDownloadListener;
 import unnamed.DatabaseManager;

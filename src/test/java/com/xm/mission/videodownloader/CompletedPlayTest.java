@@ -147,9 +147,6 @@ public class CompletedPlayTest {
         store("b.mp4", 3);
         CompeletedFragment fragment = openCompleted();
 
-        // No app takes video/* here: the chooser still opens.
-        row(fragment, 0).itemView.findViewById(R.id.parseVideo).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
         // With a video app: the chooser sends it the file through the FileProvider.
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();

@@ -12,6 +12,8 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 
 import configserver.ConfigServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+
+    private static ConfigServer server;
+
+    /** Up before Robolectric creates the application, so its start-up config check is answered. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ConfigServer(new File("stubs/configserver/files")).start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     /** The launcher activity, its splash countdown run out, and the activity it started. */
     public static Activity start() throws Exception {
@@ -63,13 +78,8 @@ public class Launch {
 
     @Test
     public void run() throws Exception {
-        ConfigServer server = new ConfigServer(new File("stubs/configserver/files")).start();
-        try {
-            Activity activity = start();
-            System.out.println("Reached " + activity.getClass().getName() + ", showing:");
-            printTexts(activity.getWindow().getDecorView());
-        } finally {
-            server.stop();
-        }
+        Activity activity = start();
+        System.out.println("Reached " + activity.getClass().getName() + ", showing:");
+        printTexts(activity.getWindow().getDecorView());
     }
 }

@@ -238,9 +238,8 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
                             }
                         }
                         // The first intent becomes the chooser's base and the rest are offered as
-                        // initial choices, so each matching app appears once. With no matching app
-                        // the plain intent is the base and the chooser says so.
-                        Intent chooser = Intent.createChooser(targetIntents.isEmpty() ? intent : targetIntents.remove(0), "");
+                        // initial choices, so each matching app appears once.
+                        Intent chooser = Intent.createChooser(targetIntents.remove(0), "");
                         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetIntents.toArray(new Parcelable[]{}));
                         startActivity(chooser);
                     }

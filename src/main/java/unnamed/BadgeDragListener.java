@@ -1,10 +1,11 @@
-// Stand-in for QBadgeView (q.rorbin.badgeview), written from its callers.
-package q.rorbin.badgeview;
+package unnamed;
 
 import android.content.Context;
 import android.view.View;
 
-/** The drag-state listener the host screen hands to its badge; a drag changes nothing else. */
+import q.rorbin.badgeview.Badge;
+
+/** The drag-state listener the main screen hands to its badge; a drag changes nothing else. */
 public class BadgeDragListener implements Badge.OnDragStateChangedListener {
     public final Context context;
 
