@@ -59,33 +59,17 @@ public class ShareIntentHandler implements IntentHandler
         else if (action.equals(Intent.ACTION_VIEW))
         {
             String scheme = intent.getScheme();
-            // For web links, the path is rebuilt from scheme, host and path only, so port, query
-            // and fragment are dropped. Type becomes "browser" unless it mentions video.
+            // Web links are passed on whole, port, query and fragment included. Type becomes
+            // "browser" unless it mentions video.
             if (scheme != null && (scheme.equals("http") || scheme.equals("https")))
             {
                 if (sharedFileType != null && sharedFileType.contains("video"))
                 {
-                    sharedFilePath = new StringBuilder(
-                            scheme
-                    ).append(
-                            "://"
-                    ).append(
-                            intent.getData().getHost()
-                    ).append(
-                            intent.getData().getPath()
-                    ).toString();
+                    sharedFilePath = intent.getDataString();
                 }
                 else
                 {
-                    sharedFilePath = new StringBuilder(
-                            scheme
-                    ).append(
-                            "://"
-                    ).append(
-                            intent.getData().getHost()
-                    ).append(
-                            intent.getData().getPath()
-                    ).toString();
+                    sharedFilePath = intent.getDataString();
                     sharedFileType = "browser";
                 }
             }

@@ -426,6 +426,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
             String shortcutUrl = "https://www.google.com/";
             Uri data = Uri.parse(shortcutUrl);
             intent.setData(data);
+            intent.putExtra("contents", shortcutUrl);
             intent.setClass(this, BrowserActivity.class);
             // Before Android 8.0 the shortcut is installed by launcher broadcast, and from 8.0 by
             // ShortcutManager pinning.

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,7 +157,11 @@ public class StartServicesTest {
         List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
         assertEquals(1, pinned.size());
         assertEquals(BrowserActivity.class.getName(), pinned.get(0).getIntent().getComponent().getClassName());
-        assertEquals("https://www.google.com/", pinned.get(0).getIntent().getDataString());
+        // A tap while the browser is open (single task) loads the shortcut's URL there.
+        Intent open = new Intent(app, BrowserActivity.class).putExtra("contents", "http://a.example/");
+        ActivityController<BrowserActivity> browser = Robolectric.buildActivity(BrowserActivity.class, open).setup();
+        browser.newIntent(pinned.get(0).getIntent());
+        assertEquals("https://www.google.com/", shadowOf(BookmarksHistoryTest.web(browser.get())).getLastLoadedUrl());
     }
 
     @Test
@@ -195,11 +200,11 @@ public class StartServicesTest {
     @Test
     public void sharedLinkOpensTheBrowserAndViewedVideoPlays() throws Exception {
         Robolectric.buildActivity(IntentFilterActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/watch"))).setup();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://example.com:8443/watch?v=abc"))).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
-        assertEquals("https://example.com/watch", browser.getStringExtra("contents"));
+        assertEquals("http://example.com:8443/watch?v=abc", browser.getStringExtra("contents"));
 
         File video = new File(app.getFilesDir(), "shared.mp4");
         Files.write(video.toPath(), new byte[4]);
