@@ -38,10 +38,14 @@ public class DownloadManager {
         start(info);
     }
 
-    /** Starts or resumes the download of a stored row; okdownload continues from its breakpoint. */
+    /**
+     * Starts or resumes the download of a stored row; okdownload continues from its breakpoint.
+     * With "only over Wi-Fi" set, a task off Wi-Fi ends in error.
+     */
     public void start(VideoDownloadInfo info) {
         DownloadTask task = new DownloadTask.Builder(info.getVideoUrl(), AppConfig.downloadDir, info.getVideoName())
                 .setMinIntervalMillisCallbackProcess(500)
+                .setWifiRequired(AppConfig.isOnlyWifi())
                 .build();
         taskMap.put(info.getVideoUrl(), task);
         post(info, 0);

@@ -85,6 +85,7 @@ public class DownloadsTest {
     @After
     public void tearDown() {
         slow = false;
+        AppConfig.setOnlyWifi(false);
         server.stop(0);
     }
 
@@ -211,6 +212,11 @@ public class DownloadsTest {
         DownloadManager.getInstance().addTask(info("missing.mp4", 0));
         waitUntil(() -> progress.dbHelper.queryByStatus(6).size() == 1);
         assertEquals("0kB/s", text(progress.recyclerview, 0, R.id.tv_speed));
+        // "Only over Wi-Fi" with no Wi-Fi (Robolectric's network is mobile): a file that is there fails too.
+        AppConfig.setOnlyWifi(true);
+        DownloadManager.getInstance().addTask(info("a.mp4", 0));
+        waitUntil(() -> progress.dbHelper.queryByStatus(6).size() == 2);
+        assertFalse(new File(AppConfig.downloadDir + "a.mp4").exists());
     }
 
     @Test

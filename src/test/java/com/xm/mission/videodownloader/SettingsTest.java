@@ -92,6 +92,8 @@ public class SettingsTest {
         assertTrue(AppConfig.isOnlyWifi());
         assertTrue(((CheckBox) Robolectric.buildActivity(SettingActivity.class).setup().get()
                 .findViewById(R.id.checkbox_onlywifi)).isChecked());
+        wifi.performClick();
+        assertFalse(AppConfig.isOnlyWifi());
 
         HistoryManager.getInstance().addHistory("http://a.example/", "http://a.example/", "A");
         File cached = new File(activity.getCacheDir(), "page.tmp");
@@ -104,6 +106,10 @@ public class SettingsTest {
 
         click(activity, R.id.feedback_layout);
         assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.removead_layout);
+        assertEquals(VIPUpgradeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.location_layout);
+        assertEquals(SelectPathActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

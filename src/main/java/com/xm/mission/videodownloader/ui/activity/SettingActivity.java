@@ -78,9 +78,11 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
                 CacheHelper.getInstance().initStorage();
                 ToastUtils.showShort(getString(2131624160));
                 break;
-            // These two ids are matched but trigger nothing.
             case R.id.location_layout://选择存储路径
+                startActivity(new Intent(this, SelectPathActivity.class));
+                break;
             case R.id.removead_layout://去除广告
+                VIPUpgradeActivity.start(this);
                 break;
         }
     }

@@ -33,8 +33,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // Cost text, wifi box and folder path are only assigned. The box's change listener is
         // attached in initViews instead.
         target.removeadCosttext = Utils.findOptionalViewAsType(source, R.id.removead_costtext, "field 'removeadCosttext'", TextView.class);
-        // The remove-ad and location rows are clickable, but onViewClicked takes no action for
-        // their ids.
+        // The remove-ad and location rows open the VIP and storage-path screens through
+        // onViewClicked.
         view = Utils.findRequiredView(source, R.id.removead_layout, "field 'removeadLayout' and method 'onViewClicked'");
         target.removeadLayout = Utils.castView(view, R.id.removead_layout, "field 'removeadLayout'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
