@@ -175,10 +175,13 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
                         "(https?|ftp|file)://[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]")
                 .matcher(url);
 
-        while (m.find()) {
+        if (m.find()) {
 
-            sb.append(m.group() + "\r\n");
+            sb.append(m.group());
 
+        } else if ((m = Patterns.WEB_URL.matcher(url)).find()) {
+            // A link without a scheme, as the clipboard offer accepts it, is taken as http.
+            sb.append("http://").append(m.group());
         }
         return sb.toString();
     }
@@ -525,8 +528,8 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
                         }
                         String req2 = req;
                         String videoName = FileUtils.getFileName(req2);
-                        // Text not starting with "http" is reduced to the URLs extractUrl finds,
-                        // which may be several joined by CRLF, or none.
+                        // Text not starting with "http" is reduced to the first link extractUrl
+                        // finds in it.
                         String finalUrl = (req2.startsWith("http") || req2.startsWith("https")) ? req2 : extractUrl(req2);
                         VideoDownloadInfo info = new VideoDownloadInfo();
                         info.setOriginalUrl(req2);

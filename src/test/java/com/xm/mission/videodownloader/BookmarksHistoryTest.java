@@ -3,6 +3,7 @@ package com.xm.mission.videodownloader;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -115,6 +116,9 @@ public class BookmarksHistoryTest {
 
         activity.searchView.performClick();
         assertTrue(activity.searchView.isOpen());
+        // Only back closes the search; another key, such as volume, leaves it open.
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertTrue(activity.searchView.isOpen());
         activity.searchView.setText("example.com");
         activity.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
@@ -145,6 +149,10 @@ public class BookmarksHistoryTest {
     public void browserLoadsAUrlAsIsAndNothingGivesTheHomePage() {
         assertEquals("https://example.com/v", shadowOf(web(browser("https://example.com/v"))).getLastLoadedUrl());
         assertEquals("http://google.com", shadowOf(web(browser(null))).getLastLoadedUrl());
+        // A link sent to the open browser without "contents" loads nothing and says so.
+        browsers.get(1).newIntent(new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class));
+        assertEquals("http://google.com", shadowOf(web(browsers.get(1).get())).getLastLoadedUrl());
+        assertEquals("key word is empty", BrowserTest.toastText());
     }
 
     @Test

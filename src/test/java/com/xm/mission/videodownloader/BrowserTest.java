@@ -97,7 +97,7 @@ public class BrowserTest {
     }
 
     /** The text of the last toast; ToastUtils sets it on the toast's own view. */
-    private static String toastText() {
+    static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
@@ -120,10 +120,10 @@ public class BrowserTest {
         go(browser.midEdit, "https://www.example.org/");
         assertEquals("https://www.example.org/", web.getUrl());
         go(browser.midEdit, "funny cats");
-        assertEquals("https://www.google.com/search?q=funny cats&tbm=vid", web.getUrl());
+        assertEquals("https://www.google.com/search?q=funny%20cats&tbm=vid", web.getUrl());
         go(browser.midEdit, "");
         assertEquals(activity.getString(R.string.str_enter_url), toastText());
-        assertEquals("https://www.google.com/search?q=funny cats&tbm=vid", web.getUrl());
+        assertEquals("https://www.google.com/search?q=funny%20cats&tbm=vid", web.getUrl());
     }
 
     @Test

@@ -169,17 +169,20 @@ public class CompletedPlayTest {
         assertFalse(new File(AppConfig.downloadDir + "a.mp4").exists());
         dao.session.getVideoDao().detachAll();
         assertEquals("clip.mp4", dao.session.getVideoDao().load(a.getId()).getVideoName());
-        // Rename it onto the taken "b.mp4": neither file, nor the row, nor its record changes.
-        menu(fragment, 0, 0);
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("b");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(new File(AppConfig.downloadDir + "clip.mp4").exists());
-        assertTrue(new File(AppConfig.downloadDir + "b.mp4").exists());
-        assertEquals("clip.mp4", fragment.adapter.getData().get(0).getVideoDownloadInfo().getVideoName());
-        dao.session.getVideoDao().detachAll();
-        assertEquals("clip.mp4", dao.session.getVideoDao().load(a.getId()).getVideoName());
+        // Rename it onto the taken "b.mp4", or into a folder that doesn't exist, where the rename
+        // fails: neither file, nor the row, nor its record changes.
+        for (String name : new String[]{"b", "no/such"}) {
+            menu(fragment, 0, 0);
+            dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(new File(AppConfig.downloadDir + "clip.mp4").exists());
+            assertTrue(new File(AppConfig.downloadDir + "b.mp4").exists());
+            assertEquals("clip.mp4", fragment.adapter.getData().get(0).getVideoDownloadInfo().getVideoName());
+            dao.session.getVideoDao().detachAll();
+            assertEquals("clip.mp4", dao.session.getVideoDao().load(a.getId()).getVideoName());
+        }
 
         // Delete the other: row, record and file go.
         menu(fragment, 1, 1);

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.xm.mission.videodownloader.myservice.VideoDownloaderService;
 import com.xm.mission.videodownloader.ui.activity.BrowserActivity;
 import com.xm.mission.videodownloader.ui.activity.IntentFilterActivity;
 import com.xm.mission.videodownloader.ui.activity.VideoPlayActivity;
@@ -47,6 +48,7 @@ import unnamed.DownloadDao;
 import unnamed.DownloadManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,11 +108,14 @@ public class StartServicesTest {
 
     @Test
     public void serverAnsweringZeroRegistersTheClipboardListener() throws Exception {
+        // A service that has come and gone leaves no clipboard listener behind.
+        Robolectric.buildService(VideoDownloaderService.class).create().destroy();
         Launch.start();
         shadowOf(app).clearNextStartedActivities();
         copy("https://example.com/listener.mp4");
         // The listener brings MainActivity back to the front, whose onResume offers the link.
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -192,6 +197,13 @@ public class StartServicesTest {
             // Offered once: the next resume leaves the stored link alone.
             Robolectric.buildActivity(MainActivity.class).setup();
             assertSame(dialog, ShadowDialog.getLatestDialog());
+            // A link within other text is downloaded from the link alone.
+            String inside = url.replace("offer", "inside");
+            copy("Watch this: " + inside);
+            Robolectric.buildActivity(MainActivity.class).setup();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+            assertEquals(inside, new DownloadDao(app).queryAll().get(1).getVideoUrl());
+            waitUntil(() -> !DownloadManager.getInstance().taskMap.containsKey(inside));
         } finally {
             files.stop(0);
         }

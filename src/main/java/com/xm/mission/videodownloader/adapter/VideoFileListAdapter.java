@@ -11,9 +11,9 @@ import com.xm.mission.videodownloader.adapter.base.BaseSingleItemAdapter;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.SizeCache;
@@ -35,7 +35,7 @@ public class VideoFileListAdapter extends BaseSingleItemAdapter<List<String>> {
             notifyDataSetChanged();
         }
     };
-    public Map<String,String> fileSizeMap=new HashMap<>();
+    public Map<String,String> fileSizeMap=new ConcurrentHashMap<>();
     public VideoFileListAdapter(Context context){
         super(context);
     }

@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
 public class VideoDownloaderService extends Service {
+    public ClipboardListener clipboardListener;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -30,8 +31,9 @@ public class VideoDownloaderService extends Service {
                 (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         // The listener gets both this service and the manager, and runs on every primary clip
-        // change.
-        clipboardManager.addPrimaryClipChangedListener(new ClipboardListener(clipboardManager, this));
+        // change until onDestroy removes it.
+        clipboardListener = new ClipboardListener(clipboardManager, this);
+        clipboardManager.addPrimaryClipChangedListener(clipboardListener);
     }
 
 
@@ -39,6 +41,7 @@ public class VideoDownloaderService extends Service {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipboardListener);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.xm.mission.videodownloader.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.CountDownTimer;
 import android.util.Patterns;
 import android.view.KeyEvent;
@@ -160,7 +161,7 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
         String startUrl = url;
         if (startUrl != null && !startUrl.isEmpty()) {
             if (!startUrl.startsWith("http://") && !startUrl.startsWith("https://")) {
-                startUrl = "https://www.google.com/search?q=" + startUrl + "&tbm=vid";
+                startUrl = "https://www.google.com/search?q=" + Uri.encode(startUrl) + "&tbm=vid";
             }
         } else {
             startUrl = "http://google.com";
@@ -222,8 +223,8 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
     }
 
     public final void loadUrl() {
-        // Empty input shows a toast and loads nothing.
-        if (url.isEmpty()) {
+        // Empty or missing input shows a toast and loads nothing.
+        if (url == null || url.isEmpty()) {
             ToastUtils.showShort("key word is empty");
             return;
         }
@@ -232,7 +233,7 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
                 url = "http://".concat(url);
             }
         } else {
-            url = "https://www.google.com/search?q=".concat(url);
+            url = "https://www.google.com/search?q=".concat(Uri.encode(url));
         }
         // Logs the final URL, after rewriting.
         AndroidUtils.trackEvent(this, statsTag, "website", url);
@@ -291,13 +292,13 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back order: close search, then web history, then finish. handleKeyBack is asked for
-        // every key code, not only BACK.
-        if (searchView.isOpen()) {
+        // Back order: close search, then web history, then finish. Other keys go to the default
+        // handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && searchView.isOpen()) {
             searchView.hide();
             return true;
         }
-        if (webManager.handleKeyBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webManager.handleKeyBack()) {
             return true;
 
         }
@@ -364,8 +365,8 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         AndroidUtils.trackEvent(this, statsTag, "open", "counts");
-        // A re-delivered intent goes through loadUrl rules, not the initViews rules. An empty
-        // extra only shows a toast.
+        // A re-delivered intent goes through loadUrl rules, not the initViews rules. An empty or
+        // missing extra only shows a toast.
         url = intent.getStringExtra("contents");
         loadUrl();
     }

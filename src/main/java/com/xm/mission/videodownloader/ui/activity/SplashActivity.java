@@ -88,5 +88,14 @@ public class SplashActivity extends BaseActivity implements AdStatusListener {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash left before the countdown ends opens nothing later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 
 }

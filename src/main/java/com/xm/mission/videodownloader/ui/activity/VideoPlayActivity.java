@@ -149,6 +149,7 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initParams();
     }
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.CountDownTimer;
 import android.util.Patterns;
 import android.view.KeyEvent;
@@ -471,7 +472,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
                             midWebUrl = "http://" + midWebUrl;
                         }
                     } else {
-                        midWebUrl = "https://www.google.com/search?q=" + midWebUrl + "&tbm=vid";
+                        midWebUrl = "https://www.google.com/search?q=" + Uri.encode(midWebUrl) + "&tbm=vid";
                     }
                     if (webManager != null) {
                         webManager.loadUrl(midWebUrl);

@@ -364,15 +364,13 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
         }
         File file = FileUtils.getFileByPath(url);
         // The file is renamed on disk only when the old file exists, the name is not blank, the name
-        // actually changes and no file of that name exists. An existing file is never overwritten,
-        // and then the row keeps its name.
+        // actually changes and no file of that name exists. An existing file is never overwritten;
+        // then, or when the rename fails, the row keeps its name.
         if (file != null && file.exists() && !StringUtils.isSpace(name)) {
             if (!name.equals(file.getName())) {
                 String newPath = file.getParent() + File.separator + name;
                 File newFile = new File(newPath);
-                if (!newFile.exists()) {
-                    file.renameTo(newFile);
-                } else {
+                if (newFile.exists() || !file.renameTo(newFile)) {
                     return;
                 }
             }
