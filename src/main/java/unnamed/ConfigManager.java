@@ -54,7 +54,7 @@ public class ConfigManager {
             new ReplaceAdConfigLoader(this, context).start();
         }
         AndroidUtils.executeInBackground(
-                "http://api.config.example/firebase/get_config?app_key=YOUR_APP_KEY",
+                "https://api.config.example/firebase/get_config?app_key=YOUR_APP_KEY",
                 new RemoteConfigCallback(this));
     }
 

@@ -27,7 +27,7 @@ public class ApplicationX extends Application {
 
     // The clipboard listener is only enabled when the server answers 0 and the country is not CN
     public final void initClipboardListener() {
-        String url = "http://config.example/v1/ck?c=12281";
+        String url = "https://config.example/v1/ck?c=12281";
         AndroidUtils.executeInBackground(url, new HttpResultCallback() {
             @Override
             public void onResult(String result) {

@@ -147,8 +147,14 @@ public class StartServicesTest {
         waitUntil(() -> parse.equals(defaults.getParseUrl()) && replaceAd.equals(defaults.getReplaceAd()));
         answer("firebase/get_config", "{\"ParseUrl\":\"remoteParse()\",\"ReplaceAd\":\"remoteAd()\"}");
         ConfigManager remote = new ConfigManager();
-        remote.loadConfig(app);
-        waitUntil(() -> "remoteParse()".equals(remote.getParseUrl()) && "remoteAd()".equals(remote.getReplaceAd()));
+        // The config comes over HTTPS: it arrives with plain HTTP left unanswered.
+        System.clearProperty("http.proxyHost");
+        try {
+            remote.loadConfig(app);
+            waitUntil(() -> "remoteParse()".equals(remote.getParseUrl()) && "remoteAd()".equals(remote.getReplaceAd()));
+        } finally {
+            System.setProperty("http.proxyHost", "127.0.0.1");
+        }
         // The next start takes the stored remote scripts at once.
         ConfigManager stored = new ConfigManager();
         stored.loadConfig(app);
