@@ -178,7 +178,7 @@ public class AdManager implements AdStatusListener {
         if (initialized) {
             if (ad != null)
                 ad.load();
-        } else if (ad != null && !pendingDisplays.contains(ad)) {
+        } else if (ad != null && !pendingLoads.contains(ad)) {
             pendingLoads.add(ad);
         }
     }
@@ -212,11 +212,12 @@ public class AdManager implements AdStatusListener {
     }
 
     /**
-     * Replaces any controller already stored under positionName. An unknown position name yields
-     * an empty AdInfo list.
+     * Destroys and replaces any controller already stored under positionName. An unknown position
+     * name yields an empty AdInfo list.
      */
     public void createAd(Activity activity, final ViewGroup adContainer, final String positionName) {
         AdController adsManager;
+        removeAd(positionName);
         List<AdInfo> adInfos = getAdInfos(positionName);
         adsManager = new DefaultAdController(activity, adInfos, adContainer, null, null, null);
         adsManager.setListener(this);
@@ -225,6 +226,7 @@ public class AdManager implements AdStatusListener {
 
     public void createAdWithKey(Activity activity, final ViewGroup adContainer, String key, final String positionName) {
         AdController adsManager;
+        removeAd(positionName);
         List<AdInfo> adInfos = getAdInfos(positionName);
         adsManager = new DefaultAdController(activity, adInfos, adContainer, null, null, key);
         adsManager.setListener(this);
@@ -234,6 +236,7 @@ public class AdManager implements AdStatusListener {
     public void createRecyclerAd(Activity activity, RecyclerView recyclerView, RecyclerView.Adapter adapter, String
             key, String positionName) {
         AdController adsManager;
+        removeAd(positionName);
         List<AdInfo> adInfos = getAdInfos(positionName);
         adsManager = new DefaultAdController(activity, adInfos, null, recyclerView, adapter, key);
         adsManager.setListener(this);

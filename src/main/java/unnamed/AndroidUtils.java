@@ -45,18 +45,18 @@ public class AndroidUtils {
     public static int getScreenHeight(Context context) {
         if (displaySize == null) {
             displaySize = new Point();
-            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
-                    .getDefaultDisplay().getSize(displaySize);
         }
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
+                .getDefaultDisplay().getSize(displaySize);
         return displaySize.y;
     }
 
     public static int getScreenWidth(Context context) {
         if (displaySize == null) {
             displaySize = new Point();
-            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
-                    .getDefaultDisplay().getSize(displaySize);
         }
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
+                .getDefaultDisplay().getSize(displaySize);
         return displaySize.x;
     }
 
@@ -94,9 +94,8 @@ public class AndroidUtils {
 
     public static String readAssetText(Context context, String fileName) {
         String result = "";
-        try {
-            InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(fileName));
+             BufferedReader br = new BufferedReader(isr)) {
             while (true) {
                 String line = br.readLine();
                 if (line == null) break;
@@ -379,7 +378,8 @@ public class AndroidUtils {
                             try {
                                 if (!m.isAccessible()) m.setAccessible(true);
                                 m.invoke(target);
-                            } catch (IllegalAccessException | InvocationTargetException ignored) {
+                            } catch (IllegalAccessException | InvocationTargetException e) {
+                                e.printStackTrace();
                             }
                         }
                     }

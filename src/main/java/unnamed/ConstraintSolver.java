@@ -185,8 +185,8 @@ public class ConstraintSolver {
         } else {
             target = widget.top.target;
         }
-        // without a matching vertical target the horizontal result remains the start value
-        int topOfBound = rightBound;
+        // without a matching vertical target the top is 0, as the left is without a horizontal one
+        int topOfBound = 0;
         if (target != null) {
             LayoutWidget parent = target.owner;
             if (!parent.optimizerMeasured) {

@@ -60,6 +60,7 @@ public class DragTouchListener implements View.OnTouchListener {
                         if (listener != null) {
                             float upY = controller3.upY;
                             FloatingStateHandler handler = (FloatingStateHandler) listener;
+                            handler.onPositionChanged(animatedValue, (int) upY);
                         }
                     }
                 });
@@ -91,6 +92,7 @@ public class DragTouchListener implements View.OnTouchListener {
             FloatingStateListener s = this.host.options.stateListener;
             if (s != null) {
                 FloatingStateHandler handler = (FloatingStateHandler) s;
+                handler.onPositionChanged(this.targetX, this.targetY);
             }
             this.downRawX = event.getRawX();
             this.downRawY = event.getRawY();

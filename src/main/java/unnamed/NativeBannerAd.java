@@ -248,7 +248,7 @@ public class NativeBannerAd extends AdLoaderBase
     public void refreshAd()
     {
         // The current ad is invalidated before a new request. The nativeAd field still holds it
-        // until onNativeLoad replaces it.
+        // until onNativeLoad destroys and replaces it.
         if (nativeAd != null)
         {
             nativeAd.getBaseNativeAd().invalidate();
@@ -291,6 +291,10 @@ public class NativeBannerAd extends AdLoaderBase
     public void onNativeLoad(NativeAd nativeAd) {
         setLoaded(true);
         nativeAd.setMoPubNativeEventListener(this);
+        if (this.nativeAd != null)
+        {
+            this.nativeAd.destroy();
+        }
         this.nativeAd = nativeAd;
         if (listener != null)
         {

@@ -30,8 +30,8 @@ public class MediaBrowserBridgeService extends MediaBrowserService {
         // Lets bundle extras be unparceled. A copy of the hints is passed on, so the callee does
         // not share the framework's Bundle.
         MediaSessionCompat.ensureClassLoader(rootHints);
-        browserCallback.onGetRoot(clientPackageName, uid, rootHints == null ? null : new Bundle(rootHints));
-        return null;
+        MediaBrowserServiceCompat.BrowserRoot root = browserCallback.onGetRoot(clientPackageName, uid, rootHints == null ? null : new Bundle(rootHints));
+        return root == null ? null : new BrowserRoot(root.getRootId(), root.getExtras());
     }
 
     @Override

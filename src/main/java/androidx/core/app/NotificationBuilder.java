@@ -281,7 +281,10 @@ public class NotificationBuilder {
             }
         }
         if (Build.VERSION.SDK_INT >= 21 && style != null) {
-            helper.compatBuilder.style.makeHeadsUpContentView(helper);
+            RemoteViews styleHeadsUpContentView = helper.compatBuilder.style.makeHeadsUpContentView(helper);
+            if (styleHeadsUpContentView != null) {
+                notification.headsUpContentView = styleHeadsUpContentView;
+            }
         }
         int sdkIntAfterHeadsUp = Build.VERSION.SDK_INT;
         if (style != null) {

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mopub.nativeads.BaseNativeAd;
+import com.mopub.nativeads.NativeAd;
 import com.xm.mission.videodownloader.info.VideoDownloadInfo;
 import com.xm.mission.videodownloader.ui.fragment.ProgressFragment;
 
@@ -25,6 +27,7 @@ import java.security.Permission;
 import unnamed.AdConfigManager;
 import unnamed.AppConfig;
 import unnamed.DownloadDao;
+import unnamed.NativeBannerAd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,6 +123,14 @@ public class AdsTest {
         assertTrue(loading.isShowing());
         idle();
         assertFalse(loading.isShowing());
+
+        // A native ad that arrives for a slot which already has one releases the old one.
+        NativeBannerAd banner = (NativeBannerAd) AdConfigManager.getInstance().eventManager
+                .adsByPosition.get("progress_bottom").getLoaders().get(0);
+        NativeAd first = new NativeAd(new BaseNativeAd(), null);
+        banner.onNativeLoad(first);
+        banner.onNativeLoad(new NativeAd(new BaseNativeAd(), null));
+        assertTrue(first.destroyed);
 
         // Back: the first returns to the browser page, the second waits for the "main_app_back"
         // interstitial behind the loading dialog; its failure exits the app.
