@@ -198,9 +198,10 @@ public class BrowserTest {
         byte[] body = new byte[50000];
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
-            ex.sendResponseHeaders(200, body.length);
+            byte[] data = ex.getRequestURI().getPath().equals("/b.mp4") ? new byte[25000] : body;
+            ex.sendResponseHeaders(200, data.length);
             try (OutputStream os = ex.getResponseBody()) {
-                os.write(body);
+                os.write(data);
             }
         });
         server.start();
@@ -243,6 +244,16 @@ public class BrowserTest {
             }
             assertEquals(body.length, file.length());
             assertEquals(url, taskUrl);
+
+            // The dialog, shown again for another page, gives the size of its new file.
+            parsePage("{\"title\":\"Next\",\"image\":\"\",\"urls\":[[\"" + url.replace("a.mp4", "b.mp4") + "\",\"480p\"]]}");
+            click(R.id.download_btn);
+            for (int i = 0; i < 100 && !"24.414KB".equals(size.getText().toString()); i++) {
+                Thread.sleep(50);
+                idle();
+                size = files.getChildAt(0).findViewById(R.id.tv_size);
+            }
+            assertEquals("24.414KB", size.getText().toString());
         } finally {
             EventBus.getDefault().unregister(this);
             server.stop(0);
