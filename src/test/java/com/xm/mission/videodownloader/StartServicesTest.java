@@ -43,6 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AndroidUtils;
 import unnamed.AppConfig;
+import unnamed.CacheHelper;
 import unnamed.ConfigManager;
 import unnamed.DownloadDao;
 import unnamed.DownloadManager;
@@ -152,6 +153,8 @@ public class StartServicesTest {
         try {
             remote.loadConfig(app);
             waitUntil(() -> "remoteParse()".equals(remote.getParseUrl()) && "remoteAd()".equals(remote.getReplaceAd()));
+            // The ad script is set before it is written: wait until the store holds it whole.
+            waitUntil(() -> "remoteAd()".equals(CacheHelper.getInstance().store.getString("com.downloader.splink.key.replacead")));
         } finally {
             System.setProperty("http.proxyHost", "127.0.0.1");
         }
