@@ -1,5 +1,5 @@
 // Stand-in for ConvenientBanner (com.bigkoo.convenientbanner): a horizontal, one-page-at-a-time
-// RecyclerView over a list of items, each shown by a holder from a HolderCreator.
+// RecyclerView over a list of items, each shown by a holder from a CBViewHolderCreator.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,8 +25,8 @@ public class ConvenientBanner<T> extends FrameLayout {
     private final LinearLayoutManager layoutManager;
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private final List<T> items = new ArrayList<>();
-    private HolderCreator creator;
-    private PageChangeListener pageChangeListener;
+    private CBViewHolderCreator creator;
+    private OnPageChangeListener pageChangeListener;
     private int currentItem;
 
     public ConvenientBanner(Context context) {
@@ -60,8 +64,8 @@ public class ConvenientBanner<T> extends FrameLayout {
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Sets the pages (setPages): one page per item, shown by the creator's holders. */
-    public ConvenientBanner a(HolderCreator holderCreator, List<T> data) {
+    /** Sets the pages: one page per item, shown by the creator's holders. */
+    public ConvenientBanner setPages(CBViewHolderCreator holderCreator, List<T> data) {
         creator = holderCreator;
         items.clear();
         if (data != null) {
@@ -73,7 +77,7 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     /** Sets the listener told of scrolls and of the selected page. */
-    public ConvenientBanner a(PageChangeListener listener) {
+    public ConvenientBanner setOnPageChangeListener(OnPageChangeListener listener) {
         pageChangeListener = listener;
         return this;
     }
@@ -83,7 +87,7 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     /** Moves to the page at index, with a scroll animation when smooth. */
-    public void a(int index, boolean smooth) {
+    public void setCurrentItem(int index, boolean smooth) {
         if (index < 0 || index >= items.size()) {
             return;
         }
@@ -105,17 +109,17 @@ public class ConvenientBanner<T> extends FrameLayout {
         }
     }
 
-    private class PageAdapter extends RecyclerView.Adapter<BaseViewHolder2<T>> {
+    private class PageAdapter extends RecyclerView.Adapter<Holder<T>> {
         @Override
         @SuppressWarnings("unchecked")
-        public BaseViewHolder2<T> onCreateViewHolder(ViewGroup parent, int viewType) {
+        public Holder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(creator.getLayoutId(), parent, false);
-            return creator.createViewHolder(view);
+            return creator.createHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(BaseViewHolder2<T> holder, int position) {
-            holder.bindData(items.get(position));
+        public void onBindViewHolder(Holder<T> holder, int position) {
+            holder.updateUI(items.get(position));
         }
 
         @Override

@@ -15,9 +15,9 @@ import com.xm.mission.videodownloader.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.bigkoo.convenientbanner.BaseViewHolder2;
-import com.bigkoo.convenientbanner.HolderCreator;
-import com.bigkoo.convenientbanner.PageChangeListener;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 
 /**
  * Tutorial screen that pages through four banner images.
@@ -49,11 +49,11 @@ public class TeachingActivity extends BaseActivity {
         titleText.setText(getString(2131624148));
 
         // bannerImages is filled in initParams, which must run before this.
-        convenientBanner.a(
-                new HolderCreator() {
+        convenientBanner.setPages(
+                new CBViewHolderCreator() {
                     @Override
-                    public BaseViewHolder2 createViewHolder(View introvertView) {
-                        return new BannerViewHolder(introvertView);
+                    public Holder createHolder(View pageView) {
+                        return new BannerViewHolder(pageView);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class TeachingActivity extends BaseActivity {
                     }
                 },
                 bannerImages
-        ).a(new PageChangeListener() {
+        ).setOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -118,11 +118,11 @@ public class TeachingActivity extends BaseActivity {
             finish();
             return;
         }
-        convenientBanner.a(nextIndex, true);
+        convenientBanner.setCurrentItem(nextIndex, true);
     }
 
 
-    public class BannerViewHolder extends BaseViewHolder2<Integer> {
+    public class BannerViewHolder extends Holder<Integer> {
 
         public ImageView imageView;
 
@@ -133,7 +133,7 @@ public class TeachingActivity extends BaseActivity {
         }
 
         @Override
-        public void bindData(Integer data) {
+        public void updateUI(Integer data) {
             imageView.setImageResource(data);
         }
     }

@@ -1,11 +1,11 @@
 // Stand-in for ConvenientBanner (com.bigkoo.convenientbanner): makes the holder of one page.
-package com.bigkoo.convenientbanner;
+package com.bigkoo.convenientbanner.holder;
 
 import android.view.View;
 
-public interface HolderCreator {
+public interface CBViewHolderCreator {
     /** Wraps a page view inflated from getLayoutId(). */
-    BaseViewHolder2 createViewHolder(View itemView);
+    Holder createHolder(View itemView);
 
     int getLayoutId();
 }

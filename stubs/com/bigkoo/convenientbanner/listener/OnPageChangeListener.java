@@ -1,9 +1,9 @@
 // Stand-in for ConvenientBanner (com.bigkoo.convenientbanner): scroll and page callbacks.
-package com.bigkoo.convenientbanner;
+package com.bigkoo.convenientbanner.listener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public interface PageChangeListener {
+public interface OnPageChangeListener {
     void onScrollStateChanged(RecyclerView recyclerView, int newState);
 
     void onScrolled(RecyclerView recyclerView, int dx, int dy);
