@@ -16,9 +16,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * BottomNavigationView with the helpers the app calls: a(boolean) enables the item animation, a(int)
- * gives an item's view, c(float) sets the label text size in sp, d(int) selects an item by position,
- * and setupWithViewPager keeps the selection and a ViewPager in step.
+ * BottomNavigationView with the helpers the app calls: the item animation, an item's view, the label
+ * text size in sp, selecting an item by position, and setupWithViewPager, which keeps the selection
+ * and a ViewPager in step.
  */
 public class BottomNavigationViewEx extends BottomNavigationView {
     private OnNavigationItemSelectedListener userListener;
@@ -39,20 +39,20 @@ public class BottomNavigationViewEx extends BottomNavigationView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** enableAnimation: the selected item shifts and scales its label, or stays still. */
-    public BottomNavigationViewEx a(boolean enable) {
+    /** The selected item shifts and scales its label, or stays still. */
+    public BottomNavigationViewEx enableAnimation(boolean enable) {
         setItemHorizontalTranslationEnabled(enable);
         return this;
     }
 
     /** The view of the item at the given position, or null. */
-    public View a(int position) {
+    public View getBottomNavigationItemView(int position) {
         BottomNavigationMenuView menuView = getMenuView();
         return menuView == null ? null : menuView.getChildAt(position);
     }
 
     /** Sets the text size (sp) of every item's labels. */
-    public BottomNavigationViewEx c(float sp) {
+    public BottomNavigationViewEx setTextSize(float sp) {
         BottomNavigationMenuView menuView = getMenuView();
         for (int i = 0; menuView != null && i < menuView.getChildCount(); i++) {
             setLabelSize(menuView.getChildAt(i), sp);
@@ -61,7 +61,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
     }
 
     /** Selects the item at the given position. */
-    public BottomNavigationViewEx d(int position) {
+    public BottomNavigationViewEx setCurrentItem(int position) {
         if (position >= 0 && position < getMenu().size()) {
             setSelectedItemId(getMenu().getItem(position).getItemId());
         }
@@ -88,7 +88,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
             @Override
             public void onPageSelected(int position) {
                 followingPager = true;
-                d(position);
+                setCurrentItem(position);
                 followingPager = false;
             }
         });

@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
         super.onMessageEvent(msg);
 
         // Position 2 carries the count of unfinished downloads for the badge. Positions 71 and 80
-        // pass 1 and 0 to bnve.d. Position 71 is posted after a download task is added.
+        // pass 1 and 0 to bnve.setCurrentItem. Position 71 is posted after a download task is added.
         switch (msg.position) {
             case 2:
                 int count = (int) msg.value;
@@ -124,11 +124,11 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
                     badgeView.setBadgeNumber(count);
                 break;
             case 71:
-                bnve.d(1);
+                bnve.setCurrentItem(1);
                 break;
 
             case 80:
-                bnve.d(0);
+                bnve.setCurrentItem(0);
                 break;
 
         }
@@ -398,8 +398,8 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
         bar.statusBarColor(R.color.white);
         bar.init();
         viewpager.setAdapter(pagerAdapter);
-        bnve.a(true);
-        bnve.c(12.0F);
+        bnve.enableAnimation(true);
+        bnve.setTextSize(12.0F);
         bnve.setupWithViewPager(viewpager, true);
         bnve.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
 
@@ -474,10 +474,10 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
             }
         }
 
-        // The badge on bnve.a(1) starts at 0 and is updated by position-2 messages.
+        // The badge on bnve.getBottomNavigationItemView(1) starts at 0 and is updated by position-2 messages.
         badgeView = new QBadgeView(this).setBadgeNumber(0)
                 .setGravityOffset(getResources().getDimension(2131100093), 0.0F, false)
-                .bindTarget(bnve.a(1))
+                .bindTarget(bnve.getBottomNavigationItemView(1))
                 .setOnDragStateChangedListener(new BadgeDragListener(this));
     }
 

@@ -136,14 +136,14 @@ public class DownloadsTest {
         store(info("a.mp4", 0), info("b.mp4", 3), info("c.mp4", 4));
         MainActivity activity = (MainActivity) Launch.start();
         assertEquals(2, ((QBadgeView) activity.badgeView).getBadgeNumber());
-        assertTrue(((QBadgeView) activity.badgeView).getTargetView() == activity.bnve.a(1));
+        assertTrue(((QBadgeView) activity.badgeView).getTargetView() == activity.bnve.getBottomNavigationItemView(1));
     }
 
     @Test
     public void addedTaskIsListedFollowedAndMovedToCompleted() throws Exception {
         DownloadDao dao = store(info("done.mp4", 3), info("paused.mp4", 4));
         MainActivity activity = (MainActivity) Launch.start();
-        activity.bnve.a(1).performClick();
+        activity.bnve.getBottomNavigationItemView(1).performClick();
         ProgressFragment progress = fragment(activity, ProgressFragment.class);
         assertEquals(1, progress.adapter.getData().size());
         assertEquals("paused.mp4", text(progress.recyclerview, 0, R.id.tv_name));
@@ -164,7 +164,7 @@ public class DownloadsTest {
     @Test
     public void rowPausesResumesOpensPagePlaysSpeedsUpAndDeletes() throws Exception {
         MainActivity activity = (MainActivity) Launch.start();
-        activity.bnve.a(1).performClick();
+        activity.bnve.getBottomNavigationItemView(1).performClick();
         ProgressFragment progress = fragment(activity, ProgressFragment.class);
         RecyclerView list = progress.recyclerview;
         slow = true;
@@ -207,7 +207,7 @@ public class DownloadsTest {
     @Test
     public void failedTaskStaysListedAsError() throws Exception {
         MainActivity activity = (MainActivity) Launch.start();
-        activity.bnve.a(1).performClick();
+        activity.bnve.getBottomNavigationItemView(1).performClick();
         ProgressFragment progress = fragment(activity, ProgressFragment.class);
         DownloadManager.getInstance().addTask(info("missing.mp4", 0));
         waitUntil(() -> progress.dbHelper.queryByStatus(6).size() == 1);
