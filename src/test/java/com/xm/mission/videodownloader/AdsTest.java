@@ -36,7 +36,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 21: the ad config is read, the SDK stand-in answers every request "no fill" through the
+ * The ad config is read, the SDK stand-in answers every request "no fill" through the
  * failure callbacks, and each screen waiting for an ad carries on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class AdsTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
-    private static <T> T page(FragmentActivity activity, Class<T> type) {
+    static <T> T page(FragmentActivity activity, Class<T> type) {
         for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11-13: the stand-alone browser, its bookmarks and its history. */
+/** The stand-alone browser, its bookmarks and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksHistoryTest {
     public final List<TaggedValue> events = new ArrayList<>();

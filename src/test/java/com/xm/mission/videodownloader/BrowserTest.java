@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3-6 on the browser page of MainActivity. Robolectric's web view runs no script: the test
+ * The browser page of MainActivity. Robolectric's web view runs no script: the test
  * answers document.readyState and the parse script through the callbacks the app registered.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +68,7 @@ public class BrowserTest {
     public void setUp() throws Exception {
         activity = (MainActivity) Launch.start();
         browser = activity.browserFragment;
-        web = browser.webManager.agentWeb.getWebView();
+        web = browser.webManager.agentWeb.getWebCreator().getWebView();
         // Pages the web view is asked for load, with the usual client callbacks.
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
     }
@@ -91,8 +90,7 @@ public class BrowserTest {
 
     /** The web view's last script call answered by the host with value. */
     private void answer(String value) {
-        ValueCallback<String> callback = shadowOf(web).getLastEvaluatedJavascriptCallback();
-        callback.onReceiveValue(value);
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(value);
         idle();
     }
 

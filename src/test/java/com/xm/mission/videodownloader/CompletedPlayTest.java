@@ -7,14 +7,11 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9-10: the completed list (play behind the ad notice, share, rename, delete, missing file)
+ * The completed list (play behind the ad notice, share, rename, delete, missing file)
  * and the play screen (player built and started, back waits for the start ad, then closes).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,12 +91,7 @@ public class CompletedPlayTest {
         BottomNavigationView navigation = activity.findViewById(R.id.bnve);
         navigation.setSelectedItemId(navigation.getMenu().getItem(2).getItemId());
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CompeletedFragment) {
-                return (CompeletedFragment) fragment;
-            }
-        }
-        throw new AssertionError("no completed page");
+        return AdsTest.page(activity, CompeletedFragment.class);
     }
 
     private RecyclerView.ViewHolder row(CompeletedFragment fragment, int position) {
@@ -162,7 +153,7 @@ public class CompletedPlayTest {
         // Rename "a.mp4" to "clip": the extension stays, on disk and in the database.
         menu(fragment, 0, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("clip");
+        SettingsTest.find(dialog.getWindow().getDecorView(), EditText.class).setText("clip");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new File(AppConfig.downloadDir + "clip.mp4").exists());
@@ -174,7 +165,7 @@ public class CompletedPlayTest {
         for (String name : new String[]{"b", "no/such"}) {
             menu(fragment, 0, 0);
             dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
+            SettingsTest.find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(new File(AppConfig.downloadDir + "clip.mp4").exists());
@@ -198,9 +189,7 @@ public class CompletedPlayTest {
         new File(AppConfig.downloadDir + "a.mp4").delete();
         row(fragment, 0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // ToastUtils puts the text on the toast's own view.
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_not_exists), toast.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_not_exists), BrowserTest.toastText());
         assertEquals(0, fragment.adapter.getData().size());
         assertEquals(0, dao.queryAll().size());
     }
@@ -208,24 +197,9 @@ public class CompletedPlayTest {
     /** Opens the "more" menu of a row and picks an item (0 rename, 1 delete). */
     private void menu(CompeletedFragment fragment, int position, int item) {
         row(fragment, position).itemView.findViewById(R.id.parseMore).performClick();
-        ListView list = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        ListView list = SettingsTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         list.performItemClick(null, item, item);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -41,10 +40,11 @@ import unnamed.MoreDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2, 7, 8 and the storing/downloading half of 6, from MainActivity as the launcher opens it. */
+/** The badge, the in-progress list, resuming and the storing/downloading of a picked file, from MainActivity as the launcher opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     private final byte[] body = new byte[300000];
@@ -117,10 +117,6 @@ public class DownloadsTest {
         return dao;
     }
 
-    private static <T> T fragment(MainActivity activity, Class<T> type) {
-        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().get();
-    }
-
     private static View row(RecyclerView list, int position, int id) {
         ShadowLooper.idleMainLooper();
         View item = list.findViewHolderForAdapterPosition(position).itemView;
@@ -136,7 +132,7 @@ public class DownloadsTest {
         store(info("a.mp4", 0), info("b.mp4", 3), info("c.mp4", 4));
         MainActivity activity = (MainActivity) Launch.start();
         assertEquals(2, ((QBadgeView) activity.badgeView).getBadgeNumber());
-        assertTrue(((QBadgeView) activity.badgeView).getTargetView() == activity.bnve.getBottomNavigationItemView(1));
+        assertSame(activity.bnve.getBottomNavigationItemView(1), ((QBadgeView) activity.badgeView).getTargetView());
     }
 
     @Test
@@ -144,7 +140,7 @@ public class DownloadsTest {
         DownloadDao dao = store(info("done.mp4", 3), info("paused.mp4", 4));
         MainActivity activity = (MainActivity) Launch.start();
         activity.bnve.getBottomNavigationItemView(1).performClick();
-        ProgressFragment progress = fragment(activity, ProgressFragment.class);
+        ProgressFragment progress = AdsTest.page(activity, ProgressFragment.class);
         assertEquals(1, progress.adapter.getData().size());
         assertEquals("paused.mp4", text(progress.recyclerview, 0, R.id.tv_name));
 
@@ -157,7 +153,7 @@ public class DownloadsTest {
         assertEquals(1, ((QBadgeView) activity.badgeView).getBadgeNumber());
         assertEquals(body.length, new File(AppConfig.downloadDir + "a.mp4").length());
         assertEquals(3, dao.queryAll().get(2).getStatus());
-        CompeletedFragment completed = fragment(activity, CompeletedFragment.class);
+        CompeletedFragment completed = AdsTest.page(activity, CompeletedFragment.class);
         assertEquals("a.mp4", completed.adapter.getData().get(0).getVideoDownloadInfo().getVideoName());
     }
 
@@ -165,7 +161,7 @@ public class DownloadsTest {
     public void rowPausesResumesOpensPagePlaysSpeedsUpAndDeletes() throws Exception {
         MainActivity activity = (MainActivity) Launch.start();
         activity.bnve.getBottomNavigationItemView(1).performClick();
-        ProgressFragment progress = fragment(activity, ProgressFragment.class);
+        ProgressFragment progress = AdsTest.page(activity, ProgressFragment.class);
         RecyclerView list = progress.recyclerview;
         slow = true;
         VideoDownloadInfo info = info("b.mp4", 0);
@@ -181,8 +177,8 @@ public class DownloadsTest {
 
         row(list, 0, R.id.layout_progress).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
-        WebView web = fragment(activity, BrowserFragment.class).webManager.agentWeb.getWebCreator().getWebView();
+        assertEquals(0, activity.viewpager.getCurrentItem());
+        WebView web = AdsTest.page(activity, BrowserFragment.class).webManager.agentWeb.getWebCreator().getWebView();
         assertEquals(info.getOriginalUrl(), shadowOf(web).getLastLoadedUrl());
         row(list, 0, 0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
@@ -208,7 +204,7 @@ public class DownloadsTest {
     public void failedTaskStaysListedAsError() throws Exception {
         MainActivity activity = (MainActivity) Launch.start();
         activity.bnve.getBottomNavigationItemView(1).performClick();
-        ProgressFragment progress = fragment(activity, ProgressFragment.class);
+        ProgressFragment progress = AdsTest.page(activity, ProgressFragment.class);
         DownloadManager.getInstance().addTask(info("missing.mp4", 0));
         waitUntil(() -> progress.dbHelper.queryByStatus(6).size() == 1);
         assertEquals("0kB/s", text(progress.recyclerview, 0, R.id.tv_speed));

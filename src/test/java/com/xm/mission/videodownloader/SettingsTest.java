@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14-16: settings, the feedback/VIP/select-path screens, the tutorial. */
+/** Settings, the feedback/VIP/select-path screens, the tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -100,8 +99,7 @@ public class SettingsTest {
         Files.write(cached.toPath(), new byte[]{1});
         click(activity, R.id.clearcache_layout);
         assertFalse(cached.exists());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(activity.getString(R.string.str_cache_cleared), toast.getText().toString());
+        assertEquals(activity.getString(R.string.str_cache_cleared), BrowserTest.toastText());
         assertEquals(1, HistoryManager.getInstance().getHistory().size());
 
         click(activity, R.id.feedback_layout);

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -55,9 +54,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 (start services), 17-20. The config server stand-in runs before the app starts, from a
- * copy of its files, so ApplicationX's start-up check asks it; each test begins once that check
- * has enabled AppConfig.
+ * Start services, the clipboard offer, shared and viewed links, the shortcut and the remote
+ * config. The config server stand-in runs before the app starts, from a copy of its files, so
+ * ApplicationX's start-up check asks it; each test begins once that check has enabled AppConfig.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartServicesTest {
@@ -134,7 +133,7 @@ public class StartServicesTest {
         RuntimeEnvironment.setQualifiers("zh-rCN");
         application.initClipboardListener();
         waitUntil(() -> !AppConfig.isEnabled());
-        // With the check off, MainActivity pins no shortcut (job 19).
+        // With the check off, MainActivity pins no shortcut.
         Launch.start();
         assertTrue(app.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
     }
@@ -198,8 +197,7 @@ public class StartServicesTest {
                     ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
             dialog.findViewById(R.id.btn_confirm).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-            assertEquals(app.getString(R.string.str_download_added), toast.getText().toString());
+            assertEquals(app.getString(R.string.str_download_added), BrowserTest.toastText());
             assertEquals(1, main.viewpager.getCurrentItem());
             assertEquals(url, new DownloadDao(app).queryAll().get(0).getVideoUrl());
             waitUntil(() -> !DownloadManager.getInstance().taskMap.containsKey(url));
