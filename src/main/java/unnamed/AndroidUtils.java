@@ -38,7 +38,6 @@ import pub.devrel.easypermissions.PermissionRequest;
 public class AndroidUtils {
 
     public static Point displaySize;
-    public static Class<?> playerManagerClass;
 
     // --- Размеры экрана ---
 

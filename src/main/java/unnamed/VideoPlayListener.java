@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.listener.VideoPlayerCallback;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.xm.mission.videodownloader.ui.activity.VideoPlayActivity;
 
-public class VideoPlayListener implements VideoPlayerCallback {
+public class VideoPlayListener implements LockClickListener {
     public final VideoPlayActivity activity;
 
     public VideoPlayListener(VideoPlayActivity activity) {

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.shuyu.gsyvideoplayer.listener.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.xm.mission.videodownloader.ui.activity.VideoPlayActivity;
 
 /**
  * 视频播放页的播放回调
  */
-public class VideoPlayListener2 extends VideoCallbackAdapter {
+public class VideoPlayListener2 extends GSYSampleCallBack {
 
     public final VideoPlayActivity activity;
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.shuyu.gsyvideoplayer.render.glrender.CustomGlRender;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 import com.shuyu.gsyvideoplayer.render.view.GSYSurfaceView;
 import com.shuyu.gsyvideoplayer.render.view.GSYTextureView;
 import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView;
-import com.shuyu.gsyvideoplayer.render.view.VideoRenderView;
-import com.shuyu.gsyvideoplayer.render.view.listener.RenderSurfaceListener;
+import com.shuyu.gsyvideoplayer.render.view.IGSYRenderView;
+import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
@@ -20,7 +20,7 @@ public class VideoRenderHolder {
     /**
      * Replaced on every initRender call; the previous render view is not removed here.
      */
-    public VideoRenderView render;
+    public IGSYRenderView render;
 
 
     /**
@@ -31,11 +31,11 @@ public class VideoRenderHolder {
     public void initRender(Context context,
                            ViewGroup surfaceView,
                            int rotate,
-                           RenderSurfaceListener display,
+                           IGSYSurfaceListener display,
                            MeasureHelper.MeasureFormVideoParamsListener listener,
                            GSYVideoGLView.ShaderInterface shaderInterface,
                            float[] matrixGL,
-                           CustomGlRender renderProxy,
+                           GSYVideoGLViewBaseRender renderProxy,
                            int effectFilter) {
         // 1: surface, 2: GL surface, otherwise texture
         if (GSYVideoType.getRenderType() == 1) {

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
-import com.shuyu.gsyvideoplayer.render.view.listener.RenderSurfaceListener;
+import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
-public class GSYSurfaceView extends SurfaceView implements VideoRenderView {
-    public RenderSurfaceListener surfaceListener;
+public class GSYSurfaceView extends SurfaceView implements IGSYRenderView {
+    public IGSYSurfaceListener surfaceListener;
     public MeasureHelper.MeasureFormVideoParamsListener videoParamsListener;
 
     public GSYSurfaceView(Context context) {
@@ -17,7 +17,7 @@ public class GSYSurfaceView extends SurfaceView implements VideoRenderView {
     }
 
     public static GSYSurfaceView addSurfaceView(Context context, ViewGroup textureViewContainer, int rotate,
-                                     RenderSurfaceListener surfaceListener,
+                                     IGSYSurfaceListener surfaceListener,
                                      MeasureHelper.MeasureFormVideoParamsListener videoParamsListener) {
         if (textureViewContainer.getChildCount() > 0) {
             textureViewContainer.removeAllViews();

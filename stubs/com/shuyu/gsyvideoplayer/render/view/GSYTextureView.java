@@ -5,11 +5,11 @@ import android.content.Context;
 import android.view.TextureView;
 import android.view.ViewGroup;
 
-import com.shuyu.gsyvideoplayer.render.view.listener.RenderSurfaceListener;
+import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
-public class GSYTextureView extends TextureView implements VideoRenderView {
-    public RenderSurfaceListener surfaceListener;
+public class GSYTextureView extends TextureView implements IGSYRenderView {
+    public IGSYSurfaceListener surfaceListener;
     public MeasureHelper.MeasureFormVideoParamsListener videoParamsListener;
 
     public GSYTextureView(Context context) {
@@ -17,7 +17,7 @@ public class GSYTextureView extends TextureView implements VideoRenderView {
     }
 
     public static GSYTextureView addTextureView(Context context, ViewGroup textureViewContainer, int rotate,
-                                     RenderSurfaceListener surfaceListener,
+                                     IGSYSurfaceListener surfaceListener,
                                      MeasureHelper.MeasureFormVideoParamsListener videoParamsListener) {
         if (textureViewContainer.getChildCount() > 0) {
             textureViewContainer.removeAllViews();

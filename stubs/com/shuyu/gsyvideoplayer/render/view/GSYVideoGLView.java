@@ -6,19 +6,19 @@ import android.content.Context;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
-import com.shuyu.gsyvideoplayer.render.glrender.CustomGlRender;
-import com.shuyu.gsyvideoplayer.render.view.listener.RenderSurfaceListener;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
+import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
-public class GSYVideoGLView extends SurfaceView implements VideoRenderView {
+public class GSYVideoGLView extends SurfaceView implements IGSYRenderView {
     public interface ShaderInterface {
     }
 
-    public RenderSurfaceListener surfaceListener;
+    public IGSYSurfaceListener surfaceListener;
     public MeasureHelper.MeasureFormVideoParamsListener videoParamsListener;
     public ShaderInterface effect;
     public float[] matrixGL;
-    public CustomGlRender customRender;
+    public GSYVideoGLViewBaseRender customRender;
     public int mode;
 
     public GSYVideoGLView(Context context) {
@@ -26,10 +26,10 @@ public class GSYVideoGLView extends SurfaceView implements VideoRenderView {
     }
 
     public static GSYVideoGLView addGLView(Context context, ViewGroup textureViewContainer, int rotate,
-                                           RenderSurfaceListener surfaceListener,
+                                           IGSYSurfaceListener surfaceListener,
                                            MeasureHelper.MeasureFormVideoParamsListener videoParamsListener,
                                            ShaderInterface effect, float[] transform,
-                                           CustomGlRender customRender, int renderMode) {
+                                           GSYVideoGLViewBaseRender customRender, int renderMode) {
         if (textureViewContainer.getChildCount() > 0) {
             textureViewContainer.removeAllViews();
         }

@@ -8,12 +8,12 @@ import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.shuyu.gsyvideoplayer.listener.VideoCallbackAdapter;
-import com.shuyu.gsyvideoplayer.listener.VideoPlayerCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 public class GSYBaseVideoPlayer extends FrameLayout {
-    /** The player shown in full screen, if any; AdBackHandler.backFromFull takes it back. */
+    /** The player shown in full screen, if any; GSYVideoManager.backFromWindowFull takes it back. */
     public static GSYBaseVideoPlayer fullscreenPlayer;
 
     public String url;
@@ -27,8 +27,8 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     public boolean autoFullWithSize;
     public boolean showFullAnimation;
     public boolean needLockFull;
-    public VideoCallbackAdapter videoAllCallBack;
-    public VideoPlayerCallback lockClickListener;
+    public GSYSampleCallBack videoAllCallBack;
+    public LockClickListener lockClickListener;
 
     public boolean prepared;
     public boolean playing;
@@ -51,11 +51,11 @@ public class GSYBaseVideoPlayer extends FrameLayout {
         return true;
     }
 
-    public void setVideoAllCallBack(VideoCallbackAdapter videoAllCallBack) {
+    public void setVideoAllCallBack(GSYSampleCallBack videoAllCallBack) {
         this.videoAllCallBack = videoAllCallBack;
     }
 
-    public void setLockClickListener(VideoPlayerCallback lockClickListener) {
+    public void setLockClickListener(LockClickListener lockClickListener) {
         this.lockClickListener = lockClickListener;
     }
 

@@ -10,9 +10,10 @@ import android.os.CountDownTimer;
 import android.view.KeyEvent;
 
 import com.gyf.immersionbar.BarHide;
-import com.shuyu.gsyvideoplayer.AdBackHandler;
-import com.shuyu.gsyvideoplayer.builder.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.player.DefaultPlayerFactory;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.xm.mission.splinkad.myview.AdCloseContainer;
@@ -23,7 +24,6 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import unnamed.AdConfigManager;
 import unnamed.AdManager;
 import unnamed.AdStatusListener;
-import unnamed.AndroidUtils;
 import unnamed.BackClickListener;
 import unnamed.FullscreenClickListener;
 import unnamed.VideoPlayAdListener;
@@ -77,7 +77,7 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
     }
 
     /**
-     * The orientation is reset before AdBackHandler decides. When backFromFull returns true, the
+     * The orientation is reset before GSYVideoManager decides. When backFromWindowFull returns true, the
      * activity stays open.
      */
     @Override
@@ -85,7 +85,7 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (AdBackHandler.backFromFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -208,11 +208,11 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
         if (!videoUrl.startsWith("http://") && !videoUrl.startsWith("https://")) {
             videoUrl = "file://" + videoUrl;
         }
-        AndroidUtils.playerManagerClass = DefaultPlayerFactory.class;
+        PlayerFactory.setPlayManager(DefaultPlayerFactory.class);
 
         // The player kernel class is assigned before the builder runs and before startPlayLogic.
-        AndroidUtils.playerManagerClass = Exo2PlayerManager.class;//EXOPlayer内核
-        VideoPlayerBuilder videoOptionBuilder = new VideoPlayerBuilder();
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);//EXOPlayer内核
+        GSYVideoOptionBuilder videoOptionBuilder = new GSYVideoOptionBuilder();
         videoOptionBuilder.setUrl(videoUrl)
                 .setVideoTitle(videoName)
                 .setFullHideStatusBar(true)

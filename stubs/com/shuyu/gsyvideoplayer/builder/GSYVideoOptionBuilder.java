@@ -1,11 +1,11 @@
 // Stand-in for GSYVideoPlayer: collects the play options and applies them to a player in build.
 package com.shuyu.gsyvideoplayer.builder;
 
-import com.shuyu.gsyvideoplayer.listener.VideoCallbackAdapter;
-import com.shuyu.gsyvideoplayer.listener.VideoPlayerCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public class VideoPlayerBuilder {
+public class GSYVideoOptionBuilder {
     public String url;
     public String videoTitle;
     public boolean fullHideStatusBar;
@@ -17,70 +17,70 @@ public class VideoPlayerBuilder {
     public boolean showFullAnimation;
     public boolean needLockFull;
     public boolean cacheWithPlay;
-    public VideoCallbackAdapter videoAllCallBack;
-    public VideoPlayerCallback lockClickListener;
+    public GSYSampleCallBack videoAllCallBack;
+    public LockClickListener lockClickListener;
 
-    public VideoPlayerBuilder setUrl(String url) {
+    public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
         return this;
     }
 
-    public VideoPlayerBuilder setVideoTitle(String videoTitle) {
+    public GSYVideoOptionBuilder setVideoTitle(String videoTitle) {
         this.videoTitle = videoTitle;
         return this;
     }
 
-    public VideoPlayerBuilder setFullHideStatusBar(boolean fullHideStatusBar) {
+    public GSYVideoOptionBuilder setFullHideStatusBar(boolean fullHideStatusBar) {
         this.fullHideStatusBar = fullHideStatusBar;
         return this;
     }
 
-    public VideoPlayerBuilder setNeedShowWifiTip(boolean needShowWifiTip) {
+    public GSYVideoOptionBuilder setNeedShowWifiTip(boolean needShowWifiTip) {
         this.needShowWifiTip = needShowWifiTip;
         return this;
     }
 
-    public VideoPlayerBuilder setIsTouchWiget(boolean isTouchWiget) {
+    public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
         this.isTouchWiget = isTouchWiget;
         return this;
     }
 
-    public VideoPlayerBuilder setRotateViewAuto(boolean rotateViewAuto) {
+    public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
         this.rotateViewAuto = rotateViewAuto;
         return this;
     }
 
-    public VideoPlayerBuilder setLockLand(boolean lockLand) {
+    public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
         this.lockLand = lockLand;
         return this;
     }
 
-    public VideoPlayerBuilder setAutoFullWithSize(boolean autoFullWithSize) {
+    public GSYVideoOptionBuilder setAutoFullWithSize(boolean autoFullWithSize) {
         this.autoFullWithSize = autoFullWithSize;
         return this;
     }
 
-    public VideoPlayerBuilder setShowFullAnimation(boolean showFullAnimation) {
+    public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
         this.showFullAnimation = showFullAnimation;
         return this;
     }
 
-    public VideoPlayerBuilder setNeedLockFull(boolean needLockFull) {
+    public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
         this.needLockFull = needLockFull;
         return this;
     }
 
-    public VideoPlayerBuilder setCacheWithPlay(boolean cacheWithPlay) {
+    public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
         this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
-    public VideoPlayerBuilder setVideoAllCallBack(VideoCallbackAdapter videoAllCallBack) {
+    public GSYVideoOptionBuilder setVideoAllCallBack(GSYSampleCallBack videoAllCallBack) {
         this.videoAllCallBack = videoAllCallBack;
         return this;
     }
 
-    public VideoPlayerBuilder setLockClickListener(VideoPlayerCallback lockClickListener) {
+    public GSYVideoOptionBuilder setLockClickListener(LockClickListener lockClickListener) {
         this.lockClickListener = lockClickListener;
         return this;
     }

@@ -3,6 +3,6 @@ package com.danikula.videocache.headers;
 
 import java.util.Map;
 
-public interface HeaderSource {
-    Map<String, String> getHeaders(String url);
+public interface HeaderInjector {
+    Map<String, String> addHeaders(String url);
 }

@@ -3,6 +3,6 @@ package com.shuyu.gsyvideoplayer.listener;
 
 import android.view.View;
 
-public interface VideoPlayerCallback {
+public interface LockClickListener {
     void onClick(View view, boolean lock);
 }

@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer: the playback callbacks, each a no-op until overridden.
 package com.shuyu.gsyvideoplayer.listener;
 
-public class VideoCallbackAdapter {
+public class GSYSampleCallBack {
     public void onStartPrepared(String url, Object... objects) {
     }
 
