@@ -272,7 +272,6 @@ public class NotificationBuilder {
                 notification.contentView = customView;
             }
         }
-        int sdkIntAfterContent = Build.VERSION.SDK_INT;
         if (style != null) {
             RemoteViews styleBigContentView = style.makeBigContentView(helper);
             // The style's big view replaces any big view set above, but only when it is non-null.
@@ -281,14 +280,10 @@ public class NotificationBuilder {
             }
         }
         if (Build.VERSION.SDK_INT >= 21 && style != null) {
-            RemoteViews styleHeadsUpContentView = helper.compatBuilder.style.makeHeadsUpContentView(helper);
+            RemoteViews styleHeadsUpContentView = style.makeHeadsUpContentView(helper);
             if (styleHeadsUpContentView != null) {
                 notification.headsUpContentView = styleHeadsUpContentView;
             }
-        }
-        int sdkIntAfterHeadsUp = Build.VERSION.SDK_INT;
-        if (style != null) {
-            Bundle notificationExtras = notification.extras;
         }
         return notification;
     }

@@ -30,7 +30,7 @@ public abstract class NotificationStyle {
     public RemoteViews buildContentView(boolean isBigView, int resId, boolean compacted) {
         Resources resources = builder.context.getResources();
         RemoteViews contentView = new RemoteViews(builder.context.getPackageName(), resId);
-        int topMatgin = 0;
+        int topPadding = 0;
         boolean displayTime = false;
         boolean displayInfo = false;
 
@@ -63,21 +63,21 @@ public abstract class NotificationStyle {
                 // On API 21+ the small icon is drawn inside a tinted circle of size w, inset by
                 // the padding on both sides. For example, w=40 and padding 4 (doubled to 8) give
                 // an image of 32 centred at offset 4.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     final int imageSize = w - padding;
                     Bitmap debadged = createCircleIconBitmap(builder.notification.icon, w, imageSize, builder.color);
                     contentView.setImageViewBitmap(IdRes.right_icon, debadged);
                 } else {
                     // A colour of -1 is opaque white and non-zero, so the icon is tinted white. A
                     // size of 0 keeps the drawable's intrinsic size.
-                    contentView.setImageViewBitmap(IdRes.right_icon,createIconBitmap(builder.notification.icon, -1, 0));
+                    contentView.setImageViewBitmap(IdRes.right_icon,createIconBitmap(builder.notification.icon, Color.WHITE, 0));
                 }
                 contentView.setViewVisibility(IdRes.right_icon, View.VISIBLE);
             }
         } else {
             if (isBigView && builder.notification.icon != 0) {
                 contentView.setViewVisibility(IdRes.icon, View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     final int imageSize = resources.getDimensionPixelSize(R.dimen.notification_large_icon_width) -
                             resources.getDimensionPixelSize(R.dimen.notification_big_circle_margin);
                     // Without a large icon, the small icon fills the main icon slot instead. Its
@@ -86,7 +86,7 @@ public abstract class NotificationStyle {
                     Bitmap debadged = createCircleIconBitmap(builder.notification.icon, imageSize, resources.getDimensionPixelSize(R.dimen.notification_small_icon_size_as_large), builder.color);
                     contentView.setImageViewBitmap(IdRes.icon, debadged);
                 } else {
-                    contentView.setImageViewBitmap(IdRes.icon,createIconBitmap(builder.notification.icon, -1, 0));
+                    contentView.setImageViewBitmap(IdRes.icon,createIconBitmap(builder.notification.icon, Color.WHITE, 0));
                 }
             }
         }
@@ -147,9 +147,9 @@ public abstract class NotificationStyle {
                 float subTextSize = resources.getDimensionPixelSize(R.dimen.notification_subtext_size);
                 contentView.setTextViewTextSize(IdRes.text, TypedValue.COMPLEX_UNIT_PX, subTextSize);
             }
-            // topMatgin is 0 here, so this clears any top padding on line1 when both texts share
+            // topPadding is 0 here, so this clears any top padding on line1 when both texts share
             // it.
-            contentView.setViewPadding(IdRes.line1, 0, topMatgin, 0, 0);
+            contentView.setViewPadding(IdRes.line1, 0, topPadding, 0, 0);
         }
 
         // A when of 0 means no timestamp, and the right column may then stay hidden.

@@ -11,7 +11,7 @@ public class FamilyTypefaceHelper extends TypefaceCompatApi26Impl {
     public Typeface createFromFamiliesWithDefault(Object familyArray) {
         try {
             // The reflected method takes an array of families, so the single family is wrapped in
-            // a one-element fontFamilyClass array.
+            // a one-element mFontFamily array.
             Object familyArr = Array.newInstance(mFontFamily, 1);
             Array.set(familyArr, 0, familyArray);
             return (Typeface) mCreateFromFamiliesWithDefault.invoke(null, familyArr, "sans-serif", -1, -1);

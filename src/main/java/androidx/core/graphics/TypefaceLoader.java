@@ -39,7 +39,7 @@ public class TypefaceLoader {
             // With useFamilyConfig the family's strategy decides, and 0 means blocking. Otherwise
             // the load blocks only when there is no callback to receive a result later.
             if (useFamilyConfig) {
-                if (providerFamily.getFetchStrategy() == 0) {
+                if (providerFamily.getFetchStrategy() == FontResourcesParserCompat.FETCH_STRATEGY_BLOCKING) {
                     blocking = true;
                 } else {
                     blocking = false;
@@ -55,7 +55,7 @@ public class TypefaceLoader {
             if (useFamilyConfig) {
                 timeout = providerFamily.getTimeout();
             } else {
-                timeout = -1;
+                timeout = FontResourcesParserCompat.INFINITE_TIMEOUT_VALUE;
             }
 
             typeface = FontsContractCompat.getFontSync(context, providerFamily.getRequest(), callback, handler, blocking, timeout, style);
@@ -69,7 +69,7 @@ public class TypefaceLoader {
                 if (typeface != null) {
                     callback.callbackSuccessAsync(typeface, handler);
                 } else {
-                    callback.callbackFailAsync(-3, handler);
+                    callback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR, handler);
                 }
             }
         }
@@ -97,15 +97,14 @@ public class TypefaceLoader {
      * from. If there is no such family, or it yields null, Typeface.create is used.
      */
     public static Typeface createStyledTypeface(Context context, Typeface typeface, int style) {
-        Typeface result = null;
         if (context == null) {
             throw new IllegalArgumentException("Context cannot be null");
         } else {
-            Typeface styled = result;
+            Typeface styled = null;
             if (Build.VERSION.SDK_INT < 21) {
                 FontResourcesParserCompat.FontFamilyFilesResourceEntry family = fontProvider.getFontFamily(typeface);
                 if (family == null) {
-                    styled = result;
+                    styled = null;
                 } else {
                     styled = fontProvider.createFromFontFamilyFilesResourceEntry(context, family, context.getResources(), style);
                 }
