@@ -18,7 +18,7 @@ public interface AdController {
     void destroy();
 
     /** How many times display may show an ad. */
-    void setPosition(int limit);
+    void setDisplayLimit(int limit);
 
     void setListener(AdStatusListener listener);
 

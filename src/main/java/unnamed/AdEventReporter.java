@@ -23,6 +23,6 @@ public class AdEventReporter {
     }
 
     private void report(String eventId, String position) {
-        AndroidUtils.trackEvent(AppContextHolder2.getInstance().application, eventId, "position", position);
+        AndroidUtils.trackEvent(AdAppContext.getInstance().application, eventId, "position", position);
     }
 }

@@ -38,7 +38,7 @@ public class AdManager implements AdStatusListener {
      */
     public void initialize(Activity activity, List<AdInfo> newAdInfos, final SdkInitializationListener initializationListener) {
         adInfos.addAll(newAdInfos);
-        AppContextHolder2.getInstance().setApplication(activity.getApplication());
+        AdAppContext.getInstance().setApplication(activity.getApplication());
         String adUnitId = newAdInfos.get(0).getId();
         SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(adUnitId);
         configBuilder.withLogLevel(MoPubLog.LogLevel.DEBUG);
@@ -118,9 +118,9 @@ public class AdManager implements AdStatusListener {
 
     /**
      * Maps the index through the adapter of the first MoPubNativeAdHelper. Returns -1 if the
-     * position has no controller or no such helper. getAdjustedPosition2 follows the same rule.
+     * position has no controller or no such helper. getAdjustedItemPosition follows the same rule.
      */
-    public int getOriginalPosition2(String position, int index) {
+    public int getOriginalItemPosition(String position, int index) {
         AdController ad = adsByPosition.get(position);
         if (ad != null) {
             List<AdLoaderBase> helpers = ad.getLoaders();
@@ -135,7 +135,7 @@ public class AdManager implements AdStatusListener {
         return -1;
     }
 
-    public int getAdjustedPosition2(String position, int index) {
+    public int getAdjustedItemPosition(String position, int index) {
         AdController ad = adsByPosition.get(position);
         if (ad != null) {
             List<AdLoaderBase> helpers = ad.getLoaders();
@@ -150,10 +150,10 @@ public class AdManager implements AdStatusListener {
         return -1;
     }
 
-    public void setAdPosition(String position, int cellPosition) {
+    public void setDisplayLimit(String position, int maxDisplays) {
         AdController ad = adsByPosition.get(position);
         if (ad != null) {
-            ad.setPosition(cellPosition);
+            ad.setDisplayLimit(maxDisplays);
         }
     }
 
@@ -216,42 +216,42 @@ public class AdManager implements AdStatusListener {
      * name yields an empty AdInfo list.
      */
     public void createAd(Activity activity, final ViewGroup adContainer, final String positionName) {
-        AdController adsManager;
+        AdController adController;
         removeAd(positionName);
         List<AdInfo> adInfos = getAdInfos(positionName);
-        adsManager = new DefaultAdController(activity, adInfos, adContainer, null, null, null);
-        adsManager.setListener(this);
-        adsByPosition.put(positionName, adsManager);
+        adController = new DefaultAdController(activity, adInfos, adContainer, null, null, null);
+        adController.setListener(this);
+        adsByPosition.put(positionName, adController);
     }
 
     public void createAdWithKey(Activity activity, final ViewGroup adContainer, String key, final String positionName) {
-        AdController adsManager;
+        AdController adController;
         removeAd(positionName);
         List<AdInfo> adInfos = getAdInfos(positionName);
-        adsManager = new DefaultAdController(activity, adInfos, adContainer, null, null, key);
-        adsManager.setListener(this);
-        adsByPosition.put(positionName, adsManager);
+        adController = new DefaultAdController(activity, adInfos, adContainer, null, null, key);
+        adController.setListener(this);
+        adsByPosition.put(positionName, adController);
     }
 
     public void createRecyclerAd(Activity activity, RecyclerView recyclerView, RecyclerView.Adapter adapter, String
             key, String positionName) {
-        AdController adsManager;
+        AdController adController;
         removeAd(positionName);
         List<AdInfo> adInfos = getAdInfos(positionName);
-        adsManager = new DefaultAdController(activity, adInfos, null, recyclerView, adapter, key);
-        adsManager.setListener(this);
-        adsByPosition.put(positionName, adsManager);
+        adController = new DefaultAdController(activity, adInfos, null, recyclerView, adapter, key);
+        adController.setListener(this);
+        adsByPosition.put(positionName, adController);
     }
 
     public List<AdInfo> getAdInfos(String positionName) {
-        List<AdInfo> adInfos2 = new ArrayList<>();
+        List<AdInfo> positionAdInfos = new ArrayList<>();
         for (AdInfo adInfo : adInfos) {
             // Every AdInfo must have a non-null position name, because equals is called on it.
             if (adInfo.getPositionName().equals(positionName)) {
-                adInfos2.add(adInfo);
+                positionAdInfos.add(adInfo);
             }
         }
-        return adInfos2;
+        return positionAdInfos;
     }
 
     @Override
@@ -266,7 +266,6 @@ public class AdManager implements AdStatusListener {
 
     @Override
     public void onAdImpression(String ad) {
-        String message = "onImpression:" + ad;
         AdEventReporter.getInstance().reportImpression(ad);
         for (AdStatusListener listener : listeners) {
             listener.onAdImpression(ad);
@@ -283,7 +282,6 @@ public class AdManager implements AdStatusListener {
 
     @Override
     public void onAdClicked(String ad) {
-        String message = "onClicked:" + ad;
         AdEventReporter.getInstance().reportClick(ad);
         for (AdStatusListener listener : listeners) {
             listener.onAdClicked(ad);

@@ -14,7 +14,7 @@ public class AdSdkManager {
     }
 
     public void init(Application application, boolean debug) {
-        AppContextHolder2.getInstance().setApplication(application);
+        AdAppContext.getInstance().setApplication(application);
         LogHelper.enabled = debug;
     }
 }

@@ -72,14 +72,14 @@ public class AgentWebHelper {
     }
 
     public boolean isBookmarked(String url) {
-        return HistoryManager.getInstance().hasHistory(url);
+        return BookmarksManager.getInstance().hasHistory(url);
     }
 
     public void addBookmark(WebView view) {
-        HistoryManager.getInstance().addHistory(view.getUrl(), view.getOriginalUrl(), view.getTitle());
+        BookmarksManager.getInstance().addHistory(view.getUrl(), view.getOriginalUrl(), view.getTitle());
     }
 
     public void removeBookmark(String url) {
-        HistoryManager.getInstance().removeHistory(url);
+        BookmarksManager.getInstance().removeHistory(url);
     }
 }

@@ -186,11 +186,11 @@ public class AndroidUtils {
     }
 
     public static boolean isTimestampExpired(String timestampId) {
-        byte[] bytesX = timestampId.getBytes();
-        String[] parts = hasValidTimestampHeader(bytesX)
+        byte[] timestampBytes = timestampId.getBytes();
+        String[] parts = hasValidTimestampHeader(timestampBytes)
                 ? new String[]{
-                new String(subBytes(bytesX, 0, 13)),
-                new String(subBytes(bytesX, 14, findCharIndex(bytesX, ' ')))}
+                new String(subBytes(timestampBytes, 0, 13)),
+                new String(subBytes(timestampBytes, 14, findCharIndex(timestampBytes, ' ')))}
                 : null;
 
         if (parts == null || parts.length != 2) return false;
@@ -208,14 +208,14 @@ public class AndroidUtils {
         android.content.ClipboardManager cm = (android.content.ClipboardManager)
                 context.getSystemService(Context.CLIPBOARD_SERVICE);
         android.content.ClipData clip = cm.getPrimaryClip();
-        Object result = null;
+        String result = null;
         if (clip != null && clip.getItemCount() > 0) {
             android.content.ClipData.Item item = clip.getItemAt(0);
             if (item != null && item.getText() != null) {
                 result = item.getText().toString();
             }
         }
-        return (String) result;
+        return result;
     }
 
     public static AdType toAdType(int type) {

@@ -15,11 +15,9 @@ public class BrowserConfigListener
 
     @Override
     public void onConfig(ConfigInfo configInfo) {
-        CloseBtnInfo localCloseBtnInfo = configInfo.getCloseBtnInfo();
-        if (localCloseBtnInfo != null) {
-            BrowserFragment.tagOf(this.fragment);
-            String str = "onInitialized: " + localCloseBtnInfo.toString();
-            this.fragment.maxRetry = localCloseBtnInfo.getRefresh();
+        CloseBtnInfo closeButtonInfo = configInfo.getCloseBtnInfo();
+        if (closeButtonInfo != null) {
+            this.fragment.maxRetry = closeButtonInfo.getRefresh();
             this.fragment.adcontainer.updateCloseBtnInfo(configInfo.getCloseBtnInfo());
         }
         // These managers are taken from the AdConfigManager instance and replace the fragment's
@@ -33,8 +31,8 @@ public class BrowserConfigListener
         this.fragment.eventManager.createAdWithKey(this.fragment.getActivity(), this.fragment.adcontainer, "ad_nativebanner", "page_bottom");
         this.fragment.eventManager.createAd(this.fragment.getActivity(), null, "page_browser_count");
         // Each threshold is set after its event is registered and before it is prepared.
-        this.fragment.eventManager.setAdPosition("page_bottom", 10000);
-        this.fragment.eventManager.setAdPosition("page_browser_count", 5);
+        this.fragment.eventManager.setDisplayLimit("page_bottom", 10000);
+        this.fragment.eventManager.setDisplayLimit("page_browser_count", 5);
         this.fragment.eventManager.loadAd("page_bottom");
         this.fragment.eventManager.loadAd("page_browser_count");
         this.fragment.eventManager.showAd("page_bottom");

@@ -52,12 +52,12 @@ public class CacheHelper {
     }
 
     public String readCachedString(String key) {
-        PersistentStore cachedString = this.store;
-        File cacheFile = PersistentStore.PathResolver.resolve(cachedString.root, key);
-        String cachedString1 = null;
+        PersistentStore cacheStore = this.store;
+        File cacheFile = PersistentStore.PathResolver.resolve(cacheStore.root, key);
+        String cachedText = null;
         // A missing file yields null.
         if (!cacheFile.exists()) {
-            return cachedString1;
+            return cachedText;
         } else {
             BufferedReader bufferedReader = null;
 
@@ -73,13 +73,13 @@ public class CacheHelper {
                             // starts at 0, returning the whole content.
                             if (AndroidUtils.hasValidHeader(content.getBytes())) {
                                 // Drop the header before the first space.
-                                cachedString1 = content.substring(content.indexOf(' ') + 1, content.length());
-                                return cachedString1;
+                                cachedText = content.substring(content.indexOf(' ') + 1, content.length());
+                                return cachedText;
                             }
 
                             // Content without a valid header is returned unchanged.
-                            cachedString1 = content;
-                            return cachedString1;
+                            cachedText = content;
+                            return cachedText;
                         }
 
                         // Expired entries are deleted instead of returned.
@@ -89,7 +89,7 @@ public class CacheHelper {
                             e.printStackTrace();
                         }
 
-                        cachedString.root.fileFor(key).delete();
+                        cacheStore.root.fileFor(key).delete();
                         // The result stays null after deletion. The finally block closes the
                         // reader again.
                         break;
@@ -102,7 +102,7 @@ public class CacheHelper {
                 // A read error returns null and leaves the file in place.
                 e.printStackTrace();
 
-                return cachedString1;
+                return cachedText;
             } finally {
                 if (bufferedReader != null) {
                     try {
@@ -114,7 +114,7 @@ public class CacheHelper {
 
             }
 
-            return cachedString1;
+            return cachedText;
         }
     }
 }

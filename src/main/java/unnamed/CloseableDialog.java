@@ -14,12 +14,12 @@ public class CloseableDialog extends BaseDialog<CloseableDialog>
 
     @Override
     public View onCreateView() {
-        View localView = LayoutInflater.from(this.context)
+        View dialogView = LayoutInflater.from(this.context)
                 .inflate(2131427414, null);
         // A click on this child view dismisses the dialog through onClick.
-        localView.findViewById(2131231036)
+        dialogView.findViewById(2131231036)
                 .setOnClickListener(this);
-        return localView;
+        return dialogView;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class CloseableDialog extends BaseDialog<CloseableDialog>
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View clicked) {
         dismiss();
     }
 }

@@ -28,28 +28,28 @@ public class ConfigManager {
             }
     }
 
-    public final String getParseUrl() {
+    public final String getParseScript() {
         return ParseUrl;
     }
 
-    public final void setParseUrl(String parseUrl) {
-        this.ParseUrl = parseUrl;
-        if (parseUrl != null)
-            if (!parseUrl.isEmpty()) {
-                CacheHelper.getInstance().store.putString("com.downloader.splink.key.parase", parseUrl, 0);
+    public final void setParseScript(String parseScript) {
+        this.ParseUrl = parseScript;
+        if (parseScript != null)
+            if (!parseScript.isEmpty()) {
+                CacheHelper.getInstance().store.putString("com.downloader.splink.key.parase", parseScript, 0);
             }
     }
 
     public void loadConfig(Context context) {
-        String value1 = CacheHelper.getInstance().store.getString("com.downloader.splink.key.parase");
-        String value2 = CacheHelper.getInstance().store.getString("com.downloader.splink.key.replacead");
-        if (value1 != null && !value1.isEmpty()) {
-            setParseUrl(value1);
+        String storedParseScript = CacheHelper.getInstance().store.getString("com.downloader.splink.key.parase");
+        String storedReplaceAd = CacheHelper.getInstance().store.getString("com.downloader.splink.key.replacead");
+        if (storedParseScript != null && !storedParseScript.isEmpty()) {
+            setParseScript(storedParseScript);
         } else {
             new ParseConfigLoader(this, context).start();
         }
-        if (value2 != null && !value2.isEmpty()) {
-            setReplaceAd(value2);
+        if (storedReplaceAd != null && !storedReplaceAd.isEmpty()) {
+            setReplaceAd(storedReplaceAd);
         } else {
             new ReplaceAdConfigLoader(this, context).start();
         }

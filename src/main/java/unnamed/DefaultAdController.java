@@ -104,7 +104,7 @@ public class DefaultAdController implements AdController, AdStatusListener {
     }
 
     @Override
-    public void setPosition(int limit) {
+    public void setDisplayLimit(int limit) {
         this.limit = limit;
     }
 

@@ -74,7 +74,7 @@ public class DownloadAdManager implements FloatParseDialog.ShareMenuListener, Ad
     }
 
     @Override
-    public void onAdFailed(String key, String event) {
+    public void onAdFailed(String key, String cause) {
         if (key.equals("page_download_window")) {
         }
     }
@@ -205,7 +205,7 @@ public class DownloadAdManager implements FloatParseDialog.ShareMenuListener, Ad
                 // Runs on every config response, so each new view registers this manager again.
                 adProvider.addListener(DownloadAdManager.this);
                 adProvider.createAdWithKey(activity, adContainer, adType, slot);
-                adProvider.setAdPosition(slot, 10000);
+                adProvider.setDisplayLimit(slot, 10000);
                 // The ad is loaded before it is displayed.
                 adProvider.loadAd(slot);
                 adProvider.displayAd(slot);

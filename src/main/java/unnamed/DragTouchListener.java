@@ -24,7 +24,7 @@ public class DragTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             FloatingViewController controller = this.host;
             controller.downX = event.getRawX();
             this.host.downY = event.getRawY();
@@ -33,7 +33,7 @@ public class DragTouchListener implements View.OnTouchListener {
             if (this.host.animator != null && this.host.animator.isRunning()) {
                 this.host.animator.cancel();
             }
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             FloatingViewController controller = this.host;
             controller.upX = event.getRawX();
             this.host.upY = event.getRawY();
@@ -83,7 +83,7 @@ public class DragTouchListener implements View.OnTouchListener {
                 });
                 FloatingViewController.startAnimator(this.host);
             }
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             this.deltaX = event.getRawX() - this.downRawX;
             this.deltaY = event.getRawY() - this.downRawY;
             this.targetX = (int) (this.host.positioner.getX() + this.deltaX);

@@ -41,11 +41,11 @@ public class DraggableTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 downX = currX;
                 downY = currY;
-                FrameLayout.LayoutParams lParams00 = (FrameLayout.LayoutParams)player.getLayoutParams();
+                FrameLayout.LayoutParams downParams = (FrameLayout.LayoutParams)player.getLayoutParams();
                 // Keeps the finger's distance from the view's corner, so the view does not jump
                 // under the finger while moving.
-                offsetX = currX - lParams00.leftMargin;
-                offsetY = currY - lParams00.topMargin;
+                offsetX = currX - downParams.leftMargin;
+                offsetY = currY - downParams.topMargin;
                 break;
 
             case MotionEvent.ACTION_MOVE:

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 
 public abstract class FragmentViewContainer {
     @Deprecated
-    public Fragment instantiateFragment(Context context, String str, Bundle bundle) {
-        return Fragment.instantiate(context, str, bundle);
+    public Fragment instantiateFragment(Context context, String className, Bundle bundle) {
+        return Fragment.instantiate(context, className, bundle);
     }
 
     public abstract View findViewById(int id);

@@ -23,6 +23,6 @@ public class JsCallback implements ValueCallback<String> {
     @Override
     public void onReceiveValue(String value) {
         String readyState = value == null ? "" : value.replace("\"", "");
-        configManager.runScriptIfReady(configManager.getParseUrl(), progress, readyState, webView, resultCallback);
+        configManager.runScriptIfReady(configManager.getParseScript(), progress, readyState, webView, resultCallback);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
 import java.util.Locale;
 
@@ -23,7 +24,7 @@ public class LanguageUtil {
     /** The country of the context's current locale, e.g. "US" ("" when the locale has none). */
     public String getCountryCode(Context context) {
         Locale locale;
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = context.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = context.getResources().getConfiguration().locale;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import android.text.TextUtils;
 
 import java.util.Locale;
@@ -14,7 +13,6 @@ public final class LocaleUtils {
      * locale.
      */
     public static int getLayoutDirection(Locale locale) {
-        int sdkInt = Build.VERSION.SDK_INT;
         return TextUtils.getLayoutDirectionFromLocale(locale);
     }
 

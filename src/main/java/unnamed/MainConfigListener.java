@@ -20,16 +20,12 @@ public class MainConfigListener implements ConfigCallback {
             }
         }
         this.activity.eventManager = AdConfigManager.getInstance().eventManager;
-        MainActivity mainActivity2 = this.activity;
-        mainActivity2.eventManager.onActivityCreate(mainActivity2);
-        MainActivity mainActivity3 = this.activity;
-        mainActivity3.eventManager.addListener(mainActivity3);
-        MainActivity mainActivity4 = this.activity;
-        mainActivity4.eventManager.createAd(mainActivity4, null, "main_page_change");
-        MainActivity mainActivity5 = this.activity;
-        mainActivity5.eventManager.createAd(mainActivity5, null, "main_app_back");
-        this.activity.eventManager.setAdPosition("main_page_change", 2);
-        this.activity.eventManager.setAdPosition("main_app_back", 2);
+        this.activity.eventManager.onActivityCreate(this.activity);
+        this.activity.eventManager.addListener(this.activity);
+        this.activity.eventManager.createAd(this.activity, null, "main_page_change");
+        this.activity.eventManager.createAd(this.activity, null, "main_app_back");
+        this.activity.eventManager.setDisplayLimit("main_page_change", 2);
+        this.activity.eventManager.setDisplayLimit("main_app_back", 2);
         this.activity.eventManager.loadAd("main_app_back");
         this.activity.eventManager.loadAd("main_page_change");
     }

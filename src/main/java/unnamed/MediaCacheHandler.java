@@ -11,7 +11,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Cache operations for an IMediaPlayer, each given a video URL and a File.
  */
 public interface MediaCacheHandler {
-    void doCacheLogic(Context context, IMediaPlayer mediaPlayer, String videoURL, Map<String, String> obj, File file);
+    void doCacheLogic(Context context, IMediaPlayer mediaPlayer, String videoURL, Map<String, String> requestHeaders, File file);
     void setCacheAvailableListener(CacheAvailableListener cacheAvailableListener);
     void clearCache(Context context, File file, String videoURL);
 

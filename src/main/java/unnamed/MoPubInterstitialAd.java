@@ -30,10 +30,6 @@ public class MoPubInterstitialAd extends AdLoaderBase implements MoPubInterstiti
         if (interstitial == null) {
             return false;
         }
-        new StringBuilder()
-                .append("Insterstitial:isIsReady:")
-                .append(interstitial.isReady())
-                .toString();
         return interstitial.isReady();
     }
 
@@ -71,10 +67,6 @@ public class MoPubInterstitialAd extends AdLoaderBase implements MoPubInterstiti
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        new StringBuilder()
-                .append("Insterstitial:onInterstitialFailed:")
-                .append(errorCode.toString())
-                .toString();
         if (listener != null) {
             listener.onAdFailed(adId, errorCode.toString());
         }

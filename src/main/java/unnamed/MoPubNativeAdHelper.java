@@ -42,40 +42,40 @@ public class MoPubNativeAdHelper extends AdLoaderBase implements NativeAd.MoPubN
         // name is missing. The named layout must therefore contain the views "title", "content",
         // "icon", "action_button" and "privacy_image".
         MoPubStaticNativeAdRenderer moPubStaticNativeAdRenderer = new MoPubStaticNativeAdRenderer(
-                new ViewBinder.Builder(AppContextHolder2.getInstance().resources.getIdentifier(layoutName, "layout", AppContextHolder2.getInstance().packageName))
-                        .titleId(AppContextHolder2.getInstance().resources.getIdentifier("title", "id", AppContextHolder2.getInstance().packageName))
-                        .textId(AppContextHolder2.getInstance().resources.getIdentifier("content", "id", AppContextHolder2.getInstance().packageName))
-                        .iconImageId(AppContextHolder2.getInstance().resources.getIdentifier("icon", "id", AppContextHolder2.getInstance().packageName))
-                        .callToActionId(AppContextHolder2.getInstance().resources.getIdentifier("action_button", "id", AppContextHolder2.getInstance().packageName))
-                        .privacyInformationIconImageId(AppContextHolder2.getInstance().resources.getIdentifier("privacy_image", "id", AppContextHolder2.getInstance().packageName))
+                new ViewBinder.Builder(AdAppContext.getInstance().resources.getIdentifier(layoutName, "layout", AdAppContext.getInstance().packageName))
+                        .titleId(AdAppContext.getInstance().resources.getIdentifier("title", "id", AdAppContext.getInstance().packageName))
+                        .textId(AdAppContext.getInstance().resources.getIdentifier("content", "id", AdAppContext.getInstance().packageName))
+                        .iconImageId(AdAppContext.getInstance().resources.getIdentifier("icon", "id", AdAppContext.getInstance().packageName))
+                        .callToActionId(AdAppContext.getInstance().resources.getIdentifier("action_button", "id", AdAppContext.getInstance().packageName))
+                        .privacyInformationIconImageId(AdAppContext.getInstance().resources.getIdentifier("privacy_image", "id", AdAppContext.getInstance().packageName))
                         .build()
         );
 
         MoPubVideoNativeAdRenderer moPubVideoNativeAdRenderer = new MoPubVideoNativeAdRenderer(
-                new MediaViewBinder.Builder(AppContextHolder2.getInstance().resources.getIdentifier(layoutName, "layout", AppContextHolder2.getInstance().packageName))
-                        .titleId(AppContextHolder2.getInstance().resources.getIdentifier("title", "id", AppContextHolder2.getInstance().packageName))
-                        .textId(AppContextHolder2.getInstance().resources.getIdentifier("content", "id", AppContextHolder2.getInstance().packageName))
-                        .iconImageId(AppContextHolder2.getInstance().resources.getIdentifier("icon", "id", AppContextHolder2.getInstance().packageName))
-                        .callToActionId(AppContextHolder2.getInstance().resources.getIdentifier("action_button", "id", AppContextHolder2.getInstance().packageName))
-                        .privacyInformationIconImageId(AppContextHolder2.getInstance().resources.getIdentifier("privacy_image", "id", AppContextHolder2.getInstance().packageName))
+                new MediaViewBinder.Builder(AdAppContext.getInstance().resources.getIdentifier(layoutName, "layout", AdAppContext.getInstance().packageName))
+                        .titleId(AdAppContext.getInstance().resources.getIdentifier("title", "id", AdAppContext.getInstance().packageName))
+                        .textId(AdAppContext.getInstance().resources.getIdentifier("content", "id", AdAppContext.getInstance().packageName))
+                        .iconImageId(AdAppContext.getInstance().resources.getIdentifier("icon", "id", AdAppContext.getInstance().packageName))
+                        .callToActionId(AdAppContext.getInstance().resources.getIdentifier("action_button", "id", AdAppContext.getInstance().packageName))
+                        .privacyInformationIconImageId(AdAppContext.getInstance().resources.getIdentifier("privacy_image", "id", AdAppContext.getInstance().packageName))
                         .build());
 
         GooglePlayServicesAdRenderer googlePlayServicesAdRenderer = new GooglePlayServicesAdRenderer(
-                new MediaViewBinder.Builder(AppContextHolder2.getInstance().resources.getIdentifier(layoutName, "layout", AppContextHolder2.getInstance().packageName))
-                        .titleId(AppContextHolder2.getInstance().resources.getIdentifier("title", "id", AppContextHolder2.getInstance().packageName))
-                        .textId(AppContextHolder2.getInstance().resources.getIdentifier("content", "id", AppContextHolder2.getInstance().packageName))
-                        .iconImageId(AppContextHolder2.getInstance().resources.getIdentifier("icon", "id", AppContextHolder2.getInstance().packageName))
-                        .callToActionId(AppContextHolder2.getInstance().resources.getIdentifier("action_button", "id", AppContextHolder2.getInstance().packageName))
-                        .privacyInformationIconImageId(AppContextHolder2.getInstance().resources.getIdentifier("privacy_image", "id", AppContextHolder2.getInstance().packageName))
+                new MediaViewBinder.Builder(AdAppContext.getInstance().resources.getIdentifier(layoutName, "layout", AdAppContext.getInstance().packageName))
+                        .titleId(AdAppContext.getInstance().resources.getIdentifier("title", "id", AdAppContext.getInstance().packageName))
+                        .textId(AdAppContext.getInstance().resources.getIdentifier("content", "id", AdAppContext.getInstance().packageName))
+                        .iconImageId(AdAppContext.getInstance().resources.getIdentifier("icon", "id", AdAppContext.getInstance().packageName))
+                        .callToActionId(AdAppContext.getInstance().resources.getIdentifier("action_button", "id", AdAppContext.getInstance().packageName))
+                        .privacyInformationIconImageId(AdAppContext.getInstance().resources.getIdentifier("privacy_image", "id", AdAppContext.getInstance().packageName))
                         .build());
 
         // This binder takes only title, text and call-to-action ids; the icon and privacy views
         // are not bound for this renderer.
         FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(
-                new FacebookAdRenderer.FacebookViewBinder.Builder(AppContextHolder2.getInstance().resources.getIdentifier(layoutName, "layout", AppContextHolder2.getInstance().packageName))
-                        .titleId(AppContextHolder2.getInstance().resources.getIdentifier("title", "id", AppContextHolder2.getInstance().packageName))
-                        .textId(AppContextHolder2.getInstance().resources.getIdentifier("content", "id", AppContextHolder2.getInstance().packageName))
-                        .callToActionId(AppContextHolder2.getInstance().resources.getIdentifier("action_button", "id", AppContextHolder2.getInstance().packageName)).build());
+                new FacebookAdRenderer.FacebookViewBinder.Builder(AdAppContext.getInstance().resources.getIdentifier(layoutName, "layout", AdAppContext.getInstance().packageName))
+                        .titleId(AdAppContext.getInstance().resources.getIdentifier("title", "id", AdAppContext.getInstance().packageName))
+                        .textId(AdAppContext.getInstance().resources.getIdentifier("content", "id", AdAppContext.getInstance().packageName))
+                        .callToActionId(AdAppContext.getInstance().resources.getIdentifier("action_button", "id", AdAppContext.getInstance().packageName)).build());
 
         // All renderers share the same layout, and the adapter receives one for each ad format it
         // may load.

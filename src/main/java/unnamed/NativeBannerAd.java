@@ -42,53 +42,51 @@ public class NativeBannerAd extends AdLoaderBase
      */
     public void setupRenderers(Activity activity, AdInfo info, String viewTag)
     {
-        String msg = "NativeBanner:create:" + info.toString();
-
         adapterHelper = new AdapterHelper(activity, 0, 3);
         // This object is passed as the network listener, so onNativeLoad and onNativeFail are
         // delivered here.
         moPubNative = new MoPubNative(activity, info.getId(), this);
 
         ViewBinder nativeStaticViewBinder = new ViewBinder.Builder(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         viewTag,
                         "layout",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .titleId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "title",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .textId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "content",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .iconImageId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "icon",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .callToActionId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "action_button",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .privacyInformationIconImageId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "privacy_image",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .build();
@@ -97,45 +95,45 @@ public class NativeBannerAd extends AdLoaderBase
                 new MoPubStaticNativeAdRenderer(nativeStaticViewBinder);
 
         MediaViewBinder nativeVideoViewBinder = new MediaViewBinder.Builder(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         viewTag,
                         "layout",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .titleId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "title",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .textId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "content",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .iconImageId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "icon",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .callToActionId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "action_button",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .privacyInformationIconImageId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "privacy_image",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .build();
@@ -144,45 +142,45 @@ public class NativeBannerAd extends AdLoaderBase
                 new MoPubVideoNativeAdRenderer(nativeVideoViewBinder);
 
         MediaViewBinder mediaViewBinder = new MediaViewBinder.Builder(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         viewTag,
                         "layout",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .titleId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "title",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .textId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "content",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .iconImageId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "icon",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .callToActionId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "action_button",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .privacyInformationIconImageId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "privacy_image",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .build();
@@ -191,31 +189,31 @@ public class NativeBannerAd extends AdLoaderBase
                 new GooglePlayServicesAdRenderer(mediaViewBinder);
 
         FacebookAdRenderer.FacebookViewBinder fbBinder = new FacebookAdRenderer.FacebookViewBinder.Builder(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         viewTag,
                         "layout",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .titleId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "title",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .textId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "content",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .callToActionId(
-                AppContextHolder2.getInstance().resources.getIdentifier(
+                AdAppContext.getInstance().resources.getIdentifier(
                         "action_button",
                         "id",
-                        AppContextHolder2.getInstance().packageName
+                        AdAppContext.getInstance().packageName
                 )
         )
         .build();
@@ -305,8 +303,6 @@ public class NativeBannerAd extends AdLoaderBase
     @Override
     public void showAd(ViewGroup container)
     {
-        String msg = "NativeBanner:show:" + (container == null);
-
         // Does nothing without a container, or until an ad has loaded.
         if (container == null)
         {

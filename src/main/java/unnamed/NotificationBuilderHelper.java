@@ -16,7 +16,6 @@ import java.util.List;
 public class NotificationBuilderHelper implements NotificationBuilderWithBuilderAccessor {
     public final NotificationBuilder compatBuilder;
     public final Notification.Builder platformBuilder;
-    public final Notification.Builder builder;
     public final Bundle extras = new Bundle();
     public final List<Bundle> actionExtrasList = new ArrayList<>();
     public RemoteViews contentView;
@@ -27,12 +26,11 @@ public class NotificationBuilderHelper implements NotificationBuilderWithBuilder
     @SuppressWarnings("deprecation")
     public NotificationBuilderHelper(NotificationBuilder b) {
         compatBuilder = b;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             platformBuilder = new Notification.Builder(b.context, b.channelId);
         } else {
             platformBuilder = new Notification.Builder(b.context);
         }
-        builder = platformBuilder;
         Notification n = b.notification;
         platformBuilder.setWhen(n.when)
                 .setSmallIcon(n.icon, n.iconLevel)
@@ -70,7 +68,7 @@ public class NotificationBuilderHelper implements NotificationBuilderWithBuilder
         if (b.extras != null) {
             extras.putAll(b.extras);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             platformBuilder.setExtras(extras);
         }
         contentView = b.customContentView;

@@ -17,8 +17,8 @@ public class ParseConfigLoader extends Thread {
         String script = AndroidUtils.readAssetText(context, "parse.js");
         // A default never replaces a script the remote config delivered meanwhile.
         synchronized (configManager) {
-            if (configManager.getParseUrl().isEmpty()) {
-                configManager.setParseUrl(script);
+            if (configManager.getParseScript().isEmpty()) {
+                configManager.setParseScript(script);
             }
         }
     }

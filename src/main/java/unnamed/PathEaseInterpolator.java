@@ -14,14 +14,14 @@ public class PathEaseInterpolator
      * points. x is treated as input and y as output.
      */
     public PathEaseInterpolator(Path p) {
-        PathMeasure localPathMeasure = new PathMeasure(p, false);
-        float length = localPathMeasure.getLength();
+        PathMeasure pathMeasure = new PathMeasure(p, false);
+        float length = pathMeasure.getLength();
         int interpolatorLength = 1 + (int) (length / 0.002F);
         this.xValues = new float[interpolatorLength];
         this.yValues = new float[interpolatorLength];
         float[] coordinate = new float[2];
         for (int i = 0; i < interpolatorLength; i++) {
-            localPathMeasure.getPosTan(i * length / (interpolatorLength - 1), coordinate, null);
+            pathMeasure.getPosTan(i * length / (interpolatorLength - 1), coordinate, null);
             this.xValues[i] = coordinate[0];
             this.yValues[i] = coordinate[1];
         }

@@ -30,7 +30,7 @@ public class RemoteConfigCallback implements HttpResultCallback {
         configManager.configData = data;
         synchronized (configManager) {
             if (data.ParseUrl != null && !data.ParseUrl.isEmpty()) {
-                configManager.setParseUrl(data.ParseUrl);
+                configManager.setParseScript(data.ParseUrl);
             }
             if (data.ReplaceAd != null && !data.ReplaceAd.isEmpty()) {
                 configManager.setReplaceAd(data.ReplaceAd);

@@ -7,8 +7,8 @@ public class TaggedValue<T> {
     public int position;
     public T value;
 
-    public TaggedValue(int paramInt, T paramT) {
-        this.position = paramInt;
-        this.value = paramT;
+    public TaggedValue(int position, T value) {
+        this.position = position;
+        this.value = value;
     }
 }

@@ -34,9 +34,9 @@ public class VideoPlayAdListener implements ConfigCallback {
         activity.eventManager.createAd(activity, null, "videoplay_start");
         activity.eventManager.createAd(activity, null, "videoplay_pause");
         // Limits are set before any request: 10 each for start and pause, 1000 for bottom.
-        activity.eventManager.setAdPosition("videoplay_start", 10);
-        activity.eventManager.setAdPosition("videoplay_pause", 10);
-        activity.eventManager.setAdPosition("videoplay_bottom", 1000);
+        activity.eventManager.setDisplayLimit("videoplay_start", 10);
+        activity.eventManager.setDisplayLimit("videoplay_pause", 10);
+        activity.eventManager.setDisplayLimit("videoplay_bottom", 1000);
         activity.eventManager.loadAd("videoplay_bottom");
         activity.eventManager.loadAd("videoplay_start");
         activity.eventManager.loadAd("videoplay_pause");

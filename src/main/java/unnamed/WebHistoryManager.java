@@ -7,7 +7,7 @@ import com.xm.mission.videodownloader.webview.info.WebsiteInfo;
 import java.util.List;
 
 /**
- * Browsing history, newest first, one entry per URL. Like HistoryManager (the bookmarks) it keeps
+ * Browsing history, newest first, one entry per URL. Like BookmarksManager (the bookmarks) it keeps
  * one WebsiteInfo in the cache store, under its own key, and reads it afresh on every call.
  */
 public class WebHistoryManager {

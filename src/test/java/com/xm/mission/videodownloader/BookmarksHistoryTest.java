@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HistoryManager;
+import unnamed.BookmarksManager;
 import unnamed.PopupManager;
 import unnamed.TaggedValue;
 import unnamed.WebHistoryManager;
@@ -128,10 +128,10 @@ public class BookmarksHistoryTest {
 
         MenuItem bookmark = activity.menu.findItem(R.id.menu_bookmarks);
         activity.menu.performIdentifierAction(R.id.menu_bookmarks, 0);
-        assertEquals(List.of("http://example.com"), urls(HistoryManager.getInstance().getHistory()));
+        assertEquals(List.of("http://example.com"), urls(BookmarksManager.getInstance().getHistory()));
         assertEquals(R.mipmap.ic_bookmark_on, shadowOf(bookmark.getIcon()).getCreatedFromResId());
         activity.menu.performIdentifierAction(R.id.menu_bookmarks, 0);
-        assertEquals(0, HistoryManager.getInstance().getHistory().size());
+        assertEquals(0, BookmarksManager.getInstance().getHistory().size());
         assertEquals(R.mipmap.ic_bookmark_off, shadowOf(bookmark.getIcon()).getCreatedFromResId());
 
         shadowOf(web).setCanGoBack(true);
@@ -157,9 +157,9 @@ public class BookmarksHistoryTest {
 
     @Test
     public void bookmarksTapLoadsInTheBrowserDeleteOneAndClearAll() {
-        HistoryManager.getInstance().addHistory("http://a.example/", "http://a.example/", "A");
-        HistoryManager.getInstance().addHistory("http://b.example/", "http://b.example/", "B");
-        HistoryManager.getInstance().addHistory("http://c.example/", "http://c.example/", "C");
+        BookmarksManager.getInstance().addHistory("http://a.example/", "http://a.example/", "A");
+        BookmarksManager.getInstance().addHistory("http://b.example/", "http://b.example/", "B");
+        BookmarksManager.getInstance().addHistory("http://c.example/", "http://c.example/", "C");
         WebHistoryManager.getInstance().addHistory("http://h.example/", "http://h.example/", "H");
         BrowserActivity browser = browser(null);
         popup(browser, R.id.popup_bookmarks);
@@ -168,7 +168,7 @@ public class BookmarksHistoryTest {
         assertEquals(3, list(activity).getAdapter().getItemCount());
 
         list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_iv).performClick();
-        assertEquals(List.of("http://b.example/", "http://c.example/"), urls(HistoryManager.getInstance().getHistory()));
+        assertEquals(List.of("http://b.example/", "http://c.example/"), urls(BookmarksManager.getInstance().getHistory()));
 
         list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("http://b.example/", shadowOf(web(browser)).getLastLoadedUrl());
@@ -178,7 +178,7 @@ public class BookmarksHistoryTest {
         activity.findViewById(R.id.image_icon).performClick();
         activity.popupMenu.findViewById(R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, HistoryManager.getInstance().getHistory().size());
+        assertEquals(0, BookmarksManager.getInstance().getHistory().size());
         assertEquals(0, activity.adapter.getData().size());
         assertFalse(activity.popupMenu.isShowing());
         assertEquals(1, WebHistoryManager.getInstance().getHistoryList().size());
@@ -188,7 +188,7 @@ public class BookmarksHistoryTest {
     public void historyTapSendsTheUrlDeleteOneAndClearAll() {
         WebHistoryManager.getInstance().addHistory("http://a.example/", "http://a.example/", "A");
         WebHistoryManager.getInstance().addHistory("http://b.example/", "http://b.example/", "B");
-        HistoryManager.getInstance().addHistory("http://k.example/", "http://k.example/", "K");
+        BookmarksManager.getInstance().addHistory("http://k.example/", "http://k.example/", "K");
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         assertEquals(2, list(activity).getAdapter().getItemCount());
 
@@ -209,6 +209,6 @@ public class BookmarksHistoryTest {
         assertEquals(0, WebHistoryManager.getInstance().getHistoryList().size());
         assertEquals(0, activity.adapter.getData().size());
         assertFalse(activity.clearDialog.isShowing());
-        assertEquals(1, HistoryManager.getInstance().getHistory().size());
+        assertEquals(1, BookmarksManager.getInstance().getHistory().size());
     }
 }

@@ -170,12 +170,12 @@ public class BrowserTest {
 
     /** Loads a page and answers readyState "complete" and then the parse script with result. */
     private void parsePage(String result) throws InterruptedException {
-        for (int i = 0; i < 100 && browser.jsManager.getParseUrl().isEmpty(); i++) {
+        for (int i = 0; i < 100 && browser.jsManager.getParseScript().isEmpty(); i++) {
             Thread.sleep(50);
         }
         go(browser.midEdit, "www.example.com/watch");
         answer("\"complete\"");
-        assertEquals(browser.jsManager.getParseUrl(), shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals(browser.jsManager.getParseScript(), shadowOf(web).getLastEvaluatedJavascript());
         answer(result);
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.AndroidUtils;
 import unnamed.AppConfig;
-import unnamed.HistoryManager;
+import unnamed.BookmarksManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,13 +94,13 @@ public class SettingsTest {
         wifi.performClick();
         assertFalse(AppConfig.isOnlyWifi());
 
-        HistoryManager.getInstance().addHistory("http://a.example/", "http://a.example/", "A");
+        BookmarksManager.getInstance().addHistory("http://a.example/", "http://a.example/", "A");
         File cached = new File(activity.getCacheDir(), "page.tmp");
         Files.write(cached.toPath(), new byte[]{1});
         click(activity, R.id.clearcache_layout);
         assertFalse(cached.exists());
         assertEquals(activity.getString(R.string.str_cache_cleared), BrowserTest.toastText());
-        assertEquals(1, HistoryManager.getInstance().getHistory().size());
+        assertEquals(1, BookmarksManager.getInstance().getHistory().size());
 
         click(activity, R.id.feedback_layout);
         assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -144,14 +144,14 @@ public class StartServicesTest {
         String replaceAd = AndroidUtils.readAssetText(app, "replacead.js");
         ConfigManager defaults = new ConfigManager();
         defaults.loadConfig(app);
-        waitUntil(() -> parse.equals(defaults.getParseUrl()) && replaceAd.equals(defaults.getReplaceAd()));
+        waitUntil(() -> parse.equals(defaults.getParseScript()) && replaceAd.equals(defaults.getReplaceAd()));
         answer("firebase/get_config", "{\"ParseUrl\":\"remoteParse()\",\"ReplaceAd\":\"remoteAd()\"}");
         ConfigManager remote = new ConfigManager();
         // The config comes over HTTPS: it arrives with plain HTTP left unanswered.
         System.clearProperty("http.proxyHost");
         try {
             remote.loadConfig(app);
-            waitUntil(() -> "remoteParse()".equals(remote.getParseUrl()) && "remoteAd()".equals(remote.getReplaceAd()));
+            waitUntil(() -> "remoteParse()".equals(remote.getParseScript()) && "remoteAd()".equals(remote.getReplaceAd()));
             // The ad script is set before it is written: wait until the store holds it whole.
             waitUntil(() -> "remoteAd()".equals(CacheHelper.getInstance().store.getString("com.downloader.splink.key.replacead")));
         } finally {
@@ -160,7 +160,7 @@ public class StartServicesTest {
         // The next start takes the stored remote scripts at once.
         ConfigManager stored = new ConfigManager();
         stored.loadConfig(app);
-        assertEquals("remoteParse()", stored.getParseUrl());
+        assertEquals("remoteParse()", stored.getParseScript());
         assertEquals("remoteAd()", stored.getReplaceAd());
     }
 

@@ -19,8 +19,8 @@ import com.xm.mission.videodownloader.webview.info.WebsiteInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ClearHistoryListener;
-import unnamed.HistoryManager;
+import unnamed.ClearBookmarksListener;
+import unnamed.BookmarksManager;
 import unnamed.TaggedValue;
 import unnamed.TwoButtonDialog;
 import org.greenrobot.eventbus.EventBus;
@@ -55,7 +55,7 @@ public class BookmarksActivity extends BaseActivity implements BaseQuickAdapter.
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         // Tapping the item's delete_iv child deletes that entry, both from the list and from
-        // HistoryManager.
+        // BookmarksManager.
         if (id == R.id.delete_iv) {
             //删除数据
             WebsiteInfo.Info historyInfo = this.adapter.getItem(position).getHistoryInfo();
@@ -64,7 +64,7 @@ public class BookmarksActivity extends BaseActivity implements BaseQuickAdapter.
             this.adapter.remove(position);
 
             // Removal from the store is by URL only.
-            HistoryManager.getInstance().removeHistory(historyInfo.getUrl());
+            BookmarksManager.getInstance().removeHistory(historyInfo.getUrl());
             // Called after every change to the list, as in loadData.
             this.adapter.hasDatas();
         }
@@ -105,7 +105,7 @@ public class BookmarksActivity extends BaseActivity implements BaseQuickAdapter.
                 //弹出清除确认对话框
                 if (popupMenu == null) {
                     popupMenu = new TwoButtonDialog(this);
-                    popupMenu.setListener(new ClearHistoryListener(this));
+                    popupMenu.setListener(new ClearBookmarksListener(this));
                 }
                 popupMenu.show();
                 break;
@@ -143,7 +143,7 @@ public class BookmarksActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     public void loadData() {
-        List<WebsiteInfo.Info> history = HistoryManager.getInstance().getHistory();
+        List<WebsiteInfo.Info> history = BookmarksManager.getInstance().getHistory();
         List<BookmarkMutilInfo> bookmarks = new ArrayList<>();
         // One BookmarkMutilInfo per history entry, in history order. Empty history gives an empty
         // list.

@@ -27,8 +27,8 @@ import unnamed.AdStatusListener;
 import unnamed.BackClickListener;
 import unnamed.FullscreenClickListener;
 import unnamed.VideoPlayAdListener;
-import unnamed.VideoPlayListener;
-import unnamed.VideoPlayListener2;
+import unnamed.VideoLockListener;
+import unnamed.VideoPlayCallback;
 
 /**
  * Plays one video taken from the intent extras. It listens for ad events so the loading dialog can
@@ -224,8 +224,8 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
                 .setCacheWithPlay(false)
-                .setVideoAllCallBack(new VideoPlayListener2(this))
-                .setLockClickListener(new VideoPlayListener(this)).build(videoPlayer);
+                .setVideoAllCallBack(new VideoPlayCallback(this))
+                .setLockClickListener(new VideoLockListener(this)).build(videoPlayer);
 
         //设置全屏按键功能
         videoPlayer.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this));

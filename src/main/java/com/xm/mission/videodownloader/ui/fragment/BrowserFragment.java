@@ -55,7 +55,7 @@ import unnamed.DownloadDao;
 import unnamed.DownloadManager;
 import org.greenrobot.eventbus.EventBus;
 import com.blankj.utilcode.util.FileUtils;
-import unnamed.HistoryManager;
+import unnamed.BookmarksManager;
 import unnamed.JsCallback;
 import unnamed.JsInjectCallback;
 import unnamed.ConfigManager;
@@ -146,7 +146,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
                 };
 
                 // With no parse scripts loaded, nothing is evaluated.
-                if (!jsManager.getParseUrl().isEmpty()) {
+                if (!jsManager.getParseScript().isEmpty()) {
                     String logMessage = "JSManager:paraseVideo:" + newProgress;
                     webView.evaluateJavascript("javascript:document.readyState", new JsCallback(jsManager, newProgress, webView, videoInfoCallback));
                 }
@@ -667,7 +667,7 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
 
     public final void saveHistory(WebsiteInfo.Info info) {
         // Every call adds a history entry and shows a toast; duplicates are not checked here.
-        HistoryManager.getInstance().addHistory(info.getUrl(), info.getOriginalUrl(), info.getTitle());
+        BookmarksManager.getInstance().addHistory(info.getUrl(), info.getOriginalUrl(), info.getTitle());
         ToastUtils.showShort(getString(2131624158));
     }
 

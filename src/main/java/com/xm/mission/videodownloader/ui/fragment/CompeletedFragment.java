@@ -195,9 +195,9 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Tapped positions count the ad rows mixed into the list, and getOriginalPosition2 maps them
+        // Tapped positions count the ad rows mixed into the list, and getOriginalItemPosition maps them
         // back to a data index. With no ad helper, or a result of -1, the raw position is used.
-        int rePosition = listHelper != null ? listHelper.getOriginalPosition2("completed_list_item", position) : -1;
+        int rePosition = listHelper != null ? listHelper.getOriginalItemPosition("completed_list_item", position) : -1;
         if (rePosition == -1) {
             rePosition = position;
         }
@@ -258,7 +258,7 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int rePosition = listHelper != null ? listHelper.getOriginalPosition2("completed_list_item", position) : -1;
+        int rePosition = listHelper != null ? listHelper.getOriginalItemPosition("completed_list_item", position) : -1;
         if (rePosition == -1) {
             rePosition = position;
         }

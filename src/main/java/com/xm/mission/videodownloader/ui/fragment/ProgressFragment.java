@@ -141,7 +141,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Map the tapped list position past ad rows. With no ad helper, or a result of -1, the raw
         // position is used.
-        int rePosition = listHelper != null ? listHelper.getOriginalPosition2("progress_list_item", position) : -1;
+        int rePosition = listHelper != null ? listHelper.getOriginalItemPosition("progress_list_item", position) : -1;
         if (rePosition == -1) {
             rePosition = position;
         }
@@ -209,7 +209,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int rePosition = listHelper != null ? listHelper.getOriginalPosition2("progress_list_item", position) : -1;
+        int rePosition = listHelper != null ? listHelper.getOriginalItemPosition("progress_list_item", position) : -1;
         if (rePosition == -1) {
             rePosition = position;
         }
@@ -232,7 +232,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
             VideoDownloadInfo videoDownloadInfo = (VideoDownloadInfo) event.value;
             int status = videoDownloadInfo.getStatus();
             int position = adapter.findPosition(videoDownloadInfo.getVideoUrl());
-            int rePosition = listHelper != null ? listHelper.getAdjustedPosition2("progress_list_item", position) : -1;
+            int rePosition = listHelper != null ? listHelper.getAdjustedItemPosition("progress_list_item", position) : -1;
             if (rePosition == -1) {
                 rePosition = position;
             }

@@ -5,16 +5,16 @@ import com.xm.mission.videodownloader.ui.activity.BookmarksActivity;
 /**
  * Clear-all dialog of the bookmarks screen: confirm deletes every bookmark and empties the list.
  */
-public class ClearHistoryListener implements TwoButtonDialog.ConfirmListener {
+public class ClearBookmarksListener implements TwoButtonDialog.ConfirmListener {
     public final BookmarksActivity activity;
 
-    public ClearHistoryListener(BookmarksActivity activity) {
+    public ClearBookmarksListener(BookmarksActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onConfirm() {
-        HistoryManager.getInstance().clearHistory();
+        BookmarksManager.getInstance().clearHistory();
         activity.adapter.getData().clear();
         activity.adapter.notifyDataSetChanged();
         activity.adapter.hasDatas();

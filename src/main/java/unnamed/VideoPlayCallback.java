@@ -6,11 +6,11 @@ import com.xm.mission.videodownloader.ui.activity.VideoPlayActivity;
 /**
  * 视频播放页的播放回调
  */
-public class VideoPlayListener2 extends GSYSampleCallBack {
+public class VideoPlayCallback extends GSYSampleCallBack {
 
     public final VideoPlayActivity activity;
 
-    public VideoPlayListener2(VideoPlayActivity activity) {
+    public VideoPlayCallback(VideoPlayActivity activity) {
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import java.util.List;
  * Every operation reads and writes one WebsiteInfo object in the cache under the same key. Nothing
  * is kept in memory between calls, so each call sees the latest stored list.
  */
-public class HistoryManager {
+public class BookmarksManager {
 
-    public static HistoryManager instance = null;
+    public static BookmarksManager instance = null;
 
-    public static HistoryManager getInstance() {
+    public static BookmarksManager getInstance() {
         if (instance == null) {
-            instance = new HistoryManager();
+            instance = new BookmarksManager();
         }
         return instance;
     }

@@ -6,14 +6,14 @@ import android.content.res.Resources;
 /**
  * The application, its resources and package name, for looking ad layouts up by name.
  */
-public class AppContextHolder2 {
-    private static final AppContextHolder2 instance = new AppContextHolder2();
+public class AdAppContext {
+    private static final AdAppContext instance = new AdAppContext();
 
     public Application application;
     public Resources resources;
     public String packageName;
 
-    public static AppContextHolder2 getInstance() {
+    public static AdAppContext getInstance() {
         return instance;
     }
 

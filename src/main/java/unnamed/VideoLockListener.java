@@ -5,10 +5,10 @@ import android.view.View;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.xm.mission.videodownloader.ui.activity.VideoPlayActivity;
 
-public class VideoPlayListener implements LockClickListener {
+public class VideoLockListener implements LockClickListener {
     public final VideoPlayActivity activity;
 
-    public VideoPlayListener(VideoPlayActivity activity) {
+    public VideoLockListener(VideoPlayActivity activity) {
         this.activity = activity;
     }
 
