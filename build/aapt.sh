@@ -18,7 +18,7 @@ unpack() { # aar, class folder
   return 0
 }
 
-res_args=(); packages=(com.just.agentweb butterknife com.mopub.mobileads.admob com.mopub.mobileads.facebookaudiencenetwork)
+res_args=(); packages=()
 for aar in "$target"/aars/*.aar; do
   unpack "$aar" "$target/classes"
   dir=$unpacked/$(basename "$aar" .aar)

@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
-import com.just.agentweb.R;
 import com.xm.mission.videodownloader.adapter.CommondPagerAdapter;
 import com.xm.mission.videodownloader.base.BaseActivity;
 import com.xm.mission.videodownloader.info.VideoDownloadInfo;

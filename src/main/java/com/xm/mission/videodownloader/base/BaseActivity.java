@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.just.agentweb.R;
+import com.xm.mission.videodownloader.R;
 
 import java.util.List;
 

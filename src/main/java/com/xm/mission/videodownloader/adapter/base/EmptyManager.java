@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import butterknife.R;
+import com.xm.mission.videodownloader.R;
 
 /**
  * Owns the placeholder view shown for an empty list. It switches between a loading spinner and an
@@ -44,7 +44,7 @@ public class EmptyManager {
         // Inflated with no parent, so layout params on the XML root are not applied at this point.
         emyptView = LayoutInflater.from(context).inflate(2131427437, null);
         desText = emyptView.findViewById(R.id.text);
-        emptyImage = emyptView.findViewById(com.mopub.mobileads.admob.R.id.image);
+        emptyImage = emyptView.findViewById(R.id.image);
         progressbar = emyptView.findViewById(R.id.progressbar);
     }
 

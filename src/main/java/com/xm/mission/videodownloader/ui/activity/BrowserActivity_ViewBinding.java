@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 
-import com.mopub.mobileads.facebookaudiencenetwork.R;
+import com.xm.mission.videodownloader.R;
 import com.xm.mission.splinkad.myview.AdCloseContainer;
 import com.xm.mission.videodownloader.widget.MagicSearchView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.xm.mission.videodownloader.R;
 import butterknife.Unbinder;
 
 import com.xm.mission.splinkad.myview.AdCloseContainer;
