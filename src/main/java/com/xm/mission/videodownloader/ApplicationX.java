@@ -123,6 +123,5 @@ public class ApplicationX extends Application {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        String msg = "onTrimMemory: " + level ;
     }
 }

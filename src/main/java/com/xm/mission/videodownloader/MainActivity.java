@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.greendao.AbstractDao;
 
 import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
@@ -148,11 +147,10 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
     /**
      * 处理跳转过来的携带的参数
      */
-    public final void handleIntent(Intent i) {
+    public final void handleIntent(Intent intent) {
         // Missing extras leave the screen unchanged. Any exception is swallowed, so a malformed
         // intent does not stop startup.
         try {
-            Intent intent = i;
             String type = intent.getStringExtra("type");
             String downUrl = intent.getStringExtra("path");
             if (downUrl == null || type == null) {
@@ -302,7 +300,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
         UrlChecker.UrlCheckResult result = UrlChecker.check(url);
         // Types 21 to 30, or exactly 200, get the supported message. A null result or any other
         // type still shows the dialog, with the other message.
-        if (result != null && ((result.type >= 21 && result.type <= 30) || (result.type >= 200 && result.type <= 200))) {
+        if (result != null && ((result.type >= UrlChecker.TYPE_VIDEO_FIRST && result.type <= 30) || result.type == UrlChecker.TYPE_MPEG_PS)) {
             urlSupported = true;
             urlDialog.message = getResources().getString(2131624156) + ":" + url;
             urlDialog.show();
@@ -423,8 +421,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
         // whatever that check has answered by this point.
         if (AppConfig.isEnabled()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            String shortcutName = getResources().getString(2131624137);
-            String shortCutTitle = shortcutName;
+            String shortcutLabel = getResources().getString(2131624137);
             String shortcutUrl = "https://www.google.com/";
             Uri data = Uri.parse(shortcutUrl);
             intent.setData(data);
@@ -435,7 +432,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 Intent shortcutintent = new Intent();
                 shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
-                shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_NAME, shortCutTitle);
+                shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_NAME, shortcutLabel);
 
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131165441);
 
@@ -455,7 +452,7 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
                             new ShortcutInfo.Builder(this, shortcutId)
                                     .setIntent(intent)
                                     .setIcon(Icon.createWithBitmap(bitmap))
-                                    .setShortLabel(shortCutTitle).build();
+                                    .setShortLabel(shortcutLabel).build();
                     // If the app already has a pinned shortcut, it is updated instead of pinned
                     // again, so the user is not asked on every start. Failures are ignored.
                     boolean isEmpty = shortcutManager.getPinnedShortcuts().isEmpty();
@@ -493,10 +490,9 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
         DatabaseManager databaseManager = DatabaseManager.getInstance();
         databaseManager.context = this;
         databaseManager.getSession();
-        AbstractDao<?, ?> dao = databaseManager.getSession().getDao(VideoDownloadInfo.class);
         // Count the stored downloads whose status is not 3
         int count = 0;
-        for (VideoDownloadInfo info : (List<VideoDownloadInfo>) dao.loadAll()) {
+        for (VideoDownloadInfo info : databaseManager.getSession().getVideoDao().loadAll()) {
             if (info.getStatus() != 3) {
                 count++;
             }
@@ -514,24 +510,22 @@ public class MainActivity extends BaseActivity implements AdStatusListener {
                     // Only request code 110 is handled, and only with a pending URL. If storage
                     // permission is still missing, it is requested again with 110, so this branch
                     // runs again once granted.
-                    String req = pendingUrl;
-                    if (req == null || req.isEmpty()) {
+                    String clipUrl = pendingUrl;
+                    if (clipUrl == null || clipUrl.isEmpty()) {
                         return;
                     }
-                    pendingUrl = req;
                     if (!permissionHelper.hasPermissions(this, storagePermissions)) {
                         permissionHelper.requestPermissions(this, getResources().getString(2131624022), 110, storagePermissions);
                     } else {
                         if (!FileUtils.isFileExists(AppConfig.downloadDir)) {
                             FileUtils.createOrExistsDir(AppConfig.downloadDir);
                         }
-                        String req2 = req;
-                        String videoName = FileUtils.getFileName(req2);
+                        String videoName = FileUtils.getFileName(clipUrl);
                         // Text not starting with "http" is reduced to the first link extractUrl
                         // finds in it.
-                        String finalUrl = (req2.startsWith("http") || req2.startsWith("https")) ? req2 : extractUrl(req2);
+                        String finalUrl = (clipUrl.startsWith("http") || clipUrl.startsWith("https")) ? clipUrl : extractUrl(clipUrl);
                         VideoDownloadInfo info = new VideoDownloadInfo();
-                        info.setOriginalUrl(req2);
+                        info.setOriginalUrl(clipUrl);
                         info.setVideoCover("");
                         info.setVideoName(videoName);
                         info.setVideoUrl(finalUrl);

@@ -17,9 +17,9 @@ import butterknife.internal.Utils;
  */
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
-        mainActivity.viewpager = (ViewPager) Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        mainActivity.bnve = (BottomNavigationViewEx) Utils.findRequiredViewAsType(view, R.id.bnve, "field 'bnve'", BottomNavigationViewEx.class);
-        mainActivity.adcontainer = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.adcontainer, "field 'adcontainer'", LinearLayout.class);
+        mainActivity.viewpager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        mainActivity.bnve = Utils.findRequiredViewAsType(view, R.id.bnve, "field 'bnve'", BottomNavigationViewEx.class);
+        mainActivity.adcontainer = Utils.findRequiredViewAsType(view, R.id.adcontainer, "field 'adcontainer'", LinearLayout.class);
     }
 
     @Override

@@ -87,10 +87,10 @@ public class ProgressAdapter extends BaseMulitItemAdapter<ProgressMutilInfo> {
         List<ProgressMutilInfo> items=getData();
         boolean exist=false;
         for(int i=0;i<items.size();i++){
-            ProgressMutilInfo ii=items.get(i);
-            int itemType =ii.getItemType();
+            ProgressMutilInfo rowInfo=items.get(i);
+            int itemType =rowInfo.getItemType();
             if(itemType==0){
-                String name=ii.getVideoDownloadInfo().getVideoUrl();
+                String name=rowInfo.getVideoDownloadInfo().getVideoUrl();
                 if(name.equals(url)){
                     exist=true;
                     break;

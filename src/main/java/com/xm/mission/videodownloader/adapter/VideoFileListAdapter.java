@@ -79,24 +79,24 @@ public class VideoFileListAdapter extends BaseSingleItemAdapter<List<String>> {
                 @Override
                 public void run() {
                     super.run();
-                    String upath= UrlSigner.sign(url,"123");
+                    String sizeKey= UrlSigner.sign(url,"123");
                     if(SizeCache.instance==null){
                         SizeCache.instance=new SizeCache();
                     }
-                    String size=SizeCache.instance.get(upath);
+                    String size=SizeCache.instance.get(sizeKey);
                     if(!size.isEmpty()){
                         fileSizeMap.put(url,size);
                     }else {
-                        String sz= getSize(url);
+                        String contentLength= getSize(url);
                         // Null or empty means no size was found. Nothing is cached then, so a
                         // later load asks again.
-                        if(sz!=null&&!sz.isEmpty()){
-                            String fs= ConvertUtils.byte2FitMemorySize(Long.parseLong(sz));
+                        if(contentLength!=null&&!contentLength.isEmpty()){
+                            String formattedSize= ConvertUtils.byte2FitMemorySize(Long.parseLong(contentLength));
                             if(SizeCache.instance==null) {
                                 SizeCache.instance = new SizeCache();
                             }
-                            SizeCache.instance.put(upath,fs);
-                            fileSizeMap.put(url,fs);
+                            SizeCache.instance.put(sizeKey,formattedSize);
+                            fileSizeMap.put(url,formattedSize);
                         }
                     }
                     // A redraw is requested even when no size was found.
@@ -115,8 +115,8 @@ public class VideoFileListAdapter extends BaseSingleItemAdapter<List<String>> {
         HttpURLConnection urlConnection=null;
         try {
             //            创建链接
-            URL u=new URL(url);
-            urlConnection=(HttpURLConnection)u.openConnection();
+            URL connectionUrl=new URL(url);
+            urlConnection=(HttpURLConnection)connectionUrl.openConnection();
             urlConnection.setConnectTimeout(2000);
             urlConnection.setReadTimeout(2000);
             size=urlConnection.getHeaderField("Content-Length");

@@ -71,9 +71,8 @@ public class VideoDownloadInfoDao extends AbstractDao<VideoDownloadInfo, Long> {
     
     /** Called to return a key of an entity */
     @Override
-    public Long getKey(VideoDownloadInfo object) {
+    public Long getKey(VideoDownloadInfo entity) {
         // A null entity yields a null key instead of throwing.
-        VideoDownloadInfo entity = (VideoDownloadInfo) object;
         if(entity != null) {
             return entity.getId();
         } else {
@@ -83,13 +82,13 @@ public class VideoDownloadInfoDao extends AbstractDao<VideoDownloadInfo, Long> {
     
     /** Reads the key column at the given offset */
     @Override
-    public Long readKey(android.database.Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key column is at offset+0, and a NULL id reads as null rather than 0.
         return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
     }
     
     @Override
-    public VideoDownloadInfo readEntity(android.database.Cursor cursor, int offset) {
+    public VideoDownloadInfo readEntity(Cursor cursor, int offset) {
         // Argument order must match the Property ordinals. Nullable columns become null. Progress
         // and status are primitives, so a NULL in those columns reads as 0.
         VideoDownloadInfo entity = new VideoDownloadInfo( //
@@ -138,8 +137,7 @@ public class VideoDownloadInfoDao extends AbstractDao<VideoDownloadInfo, Long> {
     }
     
     @Override
-    public void bindValues(DatabaseStatement stmt, VideoDownloadInfo object) {
-        VideoDownloadInfo entity = (VideoDownloadInfo) object;
+    public void bindValues(DatabaseStatement stmt, VideoDownloadInfo entity) {
         // Earlier bindings are cleared so a null field leaves its parameter NULL instead of
         // keeping the previous row's value.
         stmt.clearBindings();
@@ -195,8 +193,7 @@ public class VideoDownloadInfoDao extends AbstractDao<VideoDownloadInfo, Long> {
      * to both.
      */
     @Override
-    public void bindValues(SQLiteStatement stmt, VideoDownloadInfo object) {
-        VideoDownloadInfo entity = (VideoDownloadInfo) object;
+    public void bindValues(SQLiteStatement stmt, VideoDownloadInfo entity) {
         // Cleared for the same reason, so nulls do not inherit the previous row's values.
         stmt.clearBindings();
  

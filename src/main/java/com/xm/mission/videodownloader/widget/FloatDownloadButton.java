@@ -41,8 +41,8 @@ public class FloatDownloadButton extends FrameLayout {
         setEnabled(false);
     }
 
-    public void setHasParsed(boolean z){
-        if (z){
+    public void setHasParsed(boolean hasParsed){
+        if (hasParsed){
             setBackgroundResource(2131558416);
             setEnabled(true);
             shakeView(3, this);

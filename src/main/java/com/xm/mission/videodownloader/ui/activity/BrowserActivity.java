@@ -102,9 +102,9 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
 
 
         @Override
-        public void onPageStarted(WebView view, String title, Bitmap favicon) {
-            // Shows the page title while loading; onPageFinished swaps it for the original URL.
-            searchView.setShowTxt(title);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            // Shows the URL being loaded; onPageFinished swaps it for the original URL.
+            searchView.setShowTxt(url);
             updateBookmarkIcon(view.getUrl());
             // History is written at page start, so pages that later fail are still recorded.
             WebHistoryManager.getInstance().addHistory(view.getUrl(), view.getOriginalUrl(), view.getTitle());
@@ -112,7 +112,7 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
 
         @Override
         public boolean shouldOverrideRequest(WebView view, WebResourceRequest request) {
-            // The check runs before super here, but after super in onResourceLoad.
+            // The check runs before super here, but after super in onLoadResource.
             if (pageListener != null) {
                 pageListener.check(view, BrowserActivity.this);
             }
@@ -150,7 +150,7 @@ public class BrowserActivity extends BaseActivity implements MagicSearchView.Sea
         });
         NestedScrollAgentWebView nestedScrollAgentWebView = new NestedScrollAgentWebView(this);
         CoordinatorLayout.LayoutParams params =
-                (CoordinatorLayout.LayoutParams) new CoordinatorLayout.LayoutParams(
+                new CoordinatorLayout.LayoutParams(
                         CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
         // ScrollingViewBehavior lays the web view out below the AppBarLayout and links their
         // scrolling.

@@ -26,7 +26,7 @@ import unnamed.TwoButtonDialog;
 import unnamed.WebHistoryManager;
 
 /**
- * Lists browsing history. Tapping an entry sends its URL over MessageBus and closes the screen.
+ * Lists browsing history. Tapping an entry sends its URL over EventBus and closes the screen.
  */
 public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     public int entryType;//在什么地方打开的
@@ -120,8 +120,8 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
         if (view.getId() == R.id.delete_iv) {
             // The item is read before remove(position), because removal shifts later positions.
             // The entry is then dropped from WebHistoryManager by its URL.
-            HistoryMutilInfo disResourcesMutilBean = this.adapter.getItem(position);
-            WebsiteInfo.Info info = disResourcesMutilBean.getHistoryInfo();
+            HistoryMutilInfo historyItem = this.adapter.getItem(position);
+            WebsiteInfo.Info info = historyItem.getHistoryInfo();
             this.adapter.remove(position);
             WebHistoryManager.getInstance().remove(info.getUrl());
             this.adapter.hasDatas();
@@ -131,19 +131,19 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        HistoryMutilInfo disResourcesMutilBean = this.adapter.getItem(position);
+        HistoryMutilInfo historyItem = this.adapter.getItem(position);
         // Only item type 0 is acted on. Taps on other types leave the screen open.
-        if (disResourcesMutilBean.getItemType() == 0) {
-            WebsiteInfo.Info mineInfo = disResourcesMutilBean.getHistoryInfo();
+        if (historyItem.getItemType() == 0) {
+            WebsiteInfo.Info pageInfo = historyItem.getHistoryInfo();
             // entryType 0 posts the URL with tag 80 and 1 with tag 1. Any other value posts
             // nothing but still finishes.
             if (entryType == 0) {
-                String url = mineInfo.getUrl();
+                String url = pageInfo.getUrl();
                 TaggedValue taggedValue = new TaggedValue<>(80, url);
                 EventBus.getDefault().post(taggedValue);
             }
             if (entryType == 1) {
-                String url = mineInfo.getUrl();
+                String url = pageInfo.getUrl();
                 TaggedValue taggedValue = new TaggedValue<>(1, url);
                 EventBus.getDefault().post(taggedValue);
             }

@@ -20,7 +20,7 @@ public class SplashActivity extends BaseActivity implements AdStatusListener {
      * Kept so a later loadData can cancel the running timer.
      */
     public CountDownTimer countDownTimer;
-    public AdManager presenter;
+    public AdManager adManager;
 
     @Override
     public int getLayoutId() {
@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity implements AdStatusListener {
     public void onAdLoaded(String from) {
         // Only the "main_page_change" message shows an ad. Others are ignored.
         if (from.equals("main_page_change")) {
-            presenter.displayAd("main_page_change");
+            adManager.displayAd("main_page_change");
         }
     }
 

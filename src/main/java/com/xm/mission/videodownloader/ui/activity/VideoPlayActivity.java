@@ -254,7 +254,7 @@ public class VideoPlayActivity extends BaseActivity implements AdStatusListener 
     }
 
     @Override
-    public void onAdFailed(String position, String active) {
+    public void onAdFailed(String position, String cause) {
         // Only the start position hides the dialog. Events for other positions leave it showing.
         if (position.equals("videoplay_start")) {
             //开始

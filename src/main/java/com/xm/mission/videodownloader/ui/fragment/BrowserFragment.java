@@ -147,7 +147,6 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
 
                 // With no parse scripts loaded, nothing is evaluated.
                 if (!jsManager.getParseScript().isEmpty()) {
-                    String logMessage = "JSManager:paraseVideo:" + newProgress;
                     webView.evaluateJavascript("javascript:document.readyState", new JsCallback(jsManager, newProgress, webView, videoInfoCallback));
                 }
             }
@@ -381,8 +380,8 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
             webContainer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    TaggedValue guity = new TaggedValue<>(71, "");
-                    EventBus.getDefault().post(guity);
+                    TaggedValue taskAddedEvent = new TaggedValue<>(71, "");
+                    EventBus.getDefault().post(taskAddedEvent);
                     ToastUtils.showShort(BrowserFragment.this.getString(2131624161));
                 }
             }, 300);
@@ -580,7 +579,6 @@ public class BrowserFragment extends BaseFragment implements BaseQuickAdapter.On
         // config and the script is non-empty.
         if (isAdPage && AppConfig.isScriptEnabled()) {
             if (jsManager != null) {
-                getContext();
                 if (!jsManager.getReplaceAd().isEmpty()) {
                     webView.evaluateJavascript(jsManager.getReplaceAd(), new JsInjectCallback(jsManager));
                 }

@@ -340,7 +340,7 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void onAdFailed(String tag, String json) {
+    public void onAdFailed(String tag, String cause) {
 
     }
 

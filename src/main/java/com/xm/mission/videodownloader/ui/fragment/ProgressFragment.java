@@ -314,7 +314,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     @Override
-    public void onAdFailed(String tag, String json) {
+    public void onAdFailed(String tag, String cause) {
         if (tag.equals("progress_upspeed")) {
             dismissLoading();
         }

@@ -22,7 +22,7 @@ public class ProgressFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.vip_tag, "field 'vipTag' and method 'onViewClicked'");
         target.vipTag = Utils.castView(view, R.id.vip_tag, "field 'vipTag'", ImageView.class);
-        // The vip tag's clicks go through DebouncedClickListener, which calls doClick. Each click
+        // The vip tag's clicks go through DebouncingOnClickListener, which calls doClick. Each click
         // forwards to target.onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
