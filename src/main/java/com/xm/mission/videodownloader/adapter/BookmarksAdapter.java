@@ -19,14 +19,14 @@ public class BookmarksAdapter extends BaseMulitItemAdapter<BookmarkMutilInfo> {
 
     @Override
     public void addLayouts() {
-        addItemType(0, R.layout.item_bookmarks);
+        addItemType(BookmarkMutilInfo.TYPE_BOOKMARK, R.layout.item_bookmarks);
 
     }
 
     @Override
     public void convert(BaseViewHolder helper, BookmarkMutilInfo item) {
         switch (item.getItemType()) {
-            case 0:
+            case BookmarkMutilInfo.TYPE_BOOKMARK:
                 // Clicks on the row's delete_iv go to the child-click listener; the rest of the row
                 // goes to the item-click listener.
                 helper.addOnClickListener(R.id.delete_iv);

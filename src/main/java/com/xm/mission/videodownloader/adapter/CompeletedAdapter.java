@@ -31,8 +31,8 @@ public class CompeletedAdapter extends BaseMulitItemAdapter<CompeletedMutilInfo>
 
     @Override
     public void addLayouts() {
-        addItemType(0, R.layout.item_compeletedvideo);
-        addItemType(1, R.layout.item_compeletedapk);
+        addItemType(CompeletedMutilInfo.TYPE_VIDEO, R.layout.item_compeletedvideo);
+        addItemType(CompeletedMutilInfo.TYPE_APK, R.layout.item_compeletedapk);
     }
 
     /**
@@ -45,7 +45,7 @@ public class CompeletedAdapter extends BaseMulitItemAdapter<CompeletedMutilInfo>
         for(int i=0;i<list.size();i++){
             CompeletedMutilInfo info=list.get(i);
             int itemType=info.getItemType();
-            if(itemType==0){
+            if(itemType==CompeletedMutilInfo.TYPE_VIDEO){
                 if(info.getVideoDownloadInfo().getVideoUrl().equals(url)){
                     isExist=true;
                     break;
@@ -81,7 +81,7 @@ public class CompeletedAdapter extends BaseMulitItemAdapter<CompeletedMutilInfo>
         for(int i=0;i<list.size();i++){
             CompeletedMutilInfo info=list.get(i);
             int itemType=info.getItemType();
-            if(itemType==0){
+            if(itemType==CompeletedMutilInfo.TYPE_VIDEO){
                 if(info.getVideoDownloadInfo().getVideoUrl().equals(url)){
                     position=i;
                     break;
@@ -96,12 +96,12 @@ public class CompeletedAdapter extends BaseMulitItemAdapter<CompeletedMutilInfo>
     @Override
     public void convert(BaseViewHolder helper, CompeletedMutilInfo item) {
         int itemType=item.getItemType();
-        if(itemType==1){
+        if(itemType==CompeletedMutilInfo.TYPE_APK){
             ApkDownloadInfo info=item.getDownloadInfo();
             TextView apkName=helper.getView(R.id.tv_name);
             apkName.setText(info.getName());
         }
-        if(itemType==0){
+        if(itemType==CompeletedMutilInfo.TYPE_VIDEO){
             VideoDownloadInfo videoInfo=item.getVideoDownloadInfo();
             // The share and more buttons report through the child-click listener, and the owner
             // tells them apart by view id. A tap elsewhere on the row is an item click (play).

@@ -30,8 +30,8 @@ public class ProgressAdapter extends BaseMulitItemAdapter<ProgressMutilInfo> {
 
     @Override
     public void addLayouts() {
-        addItemType(0, R.layout.item_downloadvideoprogress);
-        addItemType(1, R.layout.item_downloadapkprogress);
+        addItemType(ProgressMutilInfo.TYPE_PROGRESS, R.layout.item_downloadvideoprogress);
+        addItemType(ProgressMutilInfo.TYPE_APK, R.layout.item_downloadapkprogress);
     }
 
     /**
@@ -54,14 +54,14 @@ public class ProgressAdapter extends BaseMulitItemAdapter<ProgressMutilInfo> {
         for(int i=0;i<list.size();i++){
             ProgressMutilInfo info=list.get(i);
             int itemType=info.getItemType();
-            if(itemType==0){
+            if(itemType==ProgressMutilInfo.TYPE_PROGRESS){
                 if(info.getVideoDownloadInfo().getVideoUrl().equals(url)){
                     position=i;
                     break;
                 }
 
             }
-            else if (itemType==1){
+            else if (itemType==ProgressMutilInfo.TYPE_APK){
                 if(info.getApkDownloadInfo().getUrl().equals(url)){
                     position=i;
                     break;
@@ -89,7 +89,7 @@ public class ProgressAdapter extends BaseMulitItemAdapter<ProgressMutilInfo> {
         for(int i=0;i<items.size();i++){
             ProgressMutilInfo rowInfo=items.get(i);
             int itemType =rowInfo.getItemType();
-            if(itemType==0){
+            if(itemType==ProgressMutilInfo.TYPE_PROGRESS){
                 String name=rowInfo.getVideoDownloadInfo().getVideoUrl();
                 if(name.equals(url)){
                     exist=true;
@@ -187,7 +187,7 @@ public class ProgressAdapter extends BaseMulitItemAdapter<ProgressMutilInfo> {
     @Override
     public void convert(BaseViewHolder helper, ProgressMutilInfo item) {
         int itemType=item.getItemType();
-        if(itemType==1){
+        if(itemType==ProgressMutilInfo.TYPE_APK){
             ApkDownloadInfo info=item.getApkDownloadInfo();
             TextView name=helper.getView(R.id.tv_name);
             TextView speed=helper.getView(R.id.tv_speed);
@@ -198,7 +198,7 @@ public class ProgressAdapter extends BaseMulitItemAdapter<ProgressMutilInfo> {
             name.setText(info.getName());
 
         }
-        if(itemType==0){
+        if(itemType==ProgressMutilInfo.TYPE_PROGRESS){
             VideoDownloadInfo videoInfo=item.getVideoDownloadInfo();
             // Status decides the controller: 0 or 2 show the wait icon, 3 hides it, and every
             // other value shows play.

@@ -19,14 +19,14 @@ public class WebHistoryAdapter extends BaseMulitItemAdapter<HistoryMutilInfo> {
 
     @Override
     public void addLayouts() {
-        addItemType(0, R.layout.item_bookmarks);
+        addItemType(HistoryMutilInfo.TYPE_HISTORY, R.layout.item_bookmarks);
 
     }
 
     @Override
     public void convert(BaseViewHolder helper, HistoryMutilInfo item) {
         switch (item.getItemType()) {
-            case 0:
+            case HistoryMutilInfo.TYPE_HISTORY:
                 // Clicks on the row's delete_iv go to the child-click listener.
                 helper.addOnClickListener(R.id.delete_iv);
                 WebsiteInfo.Info info= item.getHistoryInfo();

@@ -74,7 +74,7 @@ public class BookmarksActivity extends BaseActivity implements BaseQuickAdapter.
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BookmarkMutilInfo item = this.adapter.getItem(position);
         // Only type-0 items react; other types ignore the click and keep the activity open.
-        if (item.getItemType() == 0) {
+        if (item.getItemType() == BookmarkMutilInfo.TYPE_BOOKMARK) {
             WebsiteInfo.Info historyInfo = item.getHistoryInfo();
             //根据进入时的类型 为不同界面收发EventBus事件
             if (entryType == 0) {

@@ -133,7 +133,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HistoryMutilInfo historyItem = this.adapter.getItem(position);
         // Only item type 0 is acted on. Taps on other types leave the screen open.
-        if (historyItem.getItemType() == 0) {
+        if (historyItem.getItemType() == HistoryMutilInfo.TYPE_HISTORY) {
             WebsiteInfo.Info pageInfo = historyItem.getHistoryInfo();
             // entryType 0 posts the URL with tag 80 and 1 with tag 1. Any other value posts
             // nothing but still finishes.

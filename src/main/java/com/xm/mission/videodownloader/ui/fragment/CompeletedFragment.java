@@ -267,7 +267,7 @@ public class CompeletedFragment extends BaseFragment implements BaseQuickAdapter
             return;
         }
         // Only type 0 rows carry a video. A tap on any other row does nothing.
-        if (mutilInfo.getItemType() == 0) {
+        if (mutilInfo.getItemType() == CompeletedMutilInfo.TYPE_VIDEO) {
             VideoDownloadInfo videoDownloadInfo = mutilInfo.getVideoDownloadInfo();
             if (checkFileExists(videoDownloadInfo)) {
                 // When ads are on and the user is not ad-free, playback waits behind a notice

@@ -149,7 +149,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
         if (progressMutilInfo == null) {
             return;
         }
-        if (progressMutilInfo.getItemType() == 0) {
+        if (progressMutilInfo.getItemType() == ProgressMutilInfo.TYPE_PROGRESS) {
             VideoDownloadInfo downloadInfo = progressMutilInfo.getVideoDownloadInfo();
             int id = view.getId();
             switch (id) {
@@ -215,7 +215,7 @@ public class ProgressFragment extends BaseFragment implements BaseQuickAdapter.O
         }
         ProgressMutilInfo progressMutilInfo = this.adapter.getItem(rePosition);
         if (progressMutilInfo != null) {
-            if (progressMutilInfo.getItemType() == 0) {
+            if (progressMutilInfo.getItemType() == ProgressMutilInfo.TYPE_PROGRESS) {
                 VideoDownloadInfo videoDownloadInfo = progressMutilInfo.getVideoDownloadInfo();
                 // Plays from the remote video URL, since the download is not finished.
                 VideoPlayActivity.start(getContext(), videoDownloadInfo.getVideoName(), videoDownloadInfo.getVideoUrl(), videoDownloadInfo.getVideoCover());
