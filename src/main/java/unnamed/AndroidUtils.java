@@ -70,7 +70,7 @@ public class AndroidUtils {
             throw new IllegalArgumentException("Can't check permissions for null context");
         }
         for (String p : permissions) {
-            if (ContextCompat.checkSelfPermission(context, p) != 0) return false;
+            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) return false;
         }
         return true;
     }
@@ -124,8 +124,8 @@ public class AndroidUtils {
         while (startStr.startsWith("0")) {
             startStr = startStr.substring(1, startStr.length());
         }
-        long start = java.lang.Long.valueOf(startStr);
-        long life = java.lang.Long.valueOf(parts[1]);
+        long start = Long.valueOf(startStr);
+        long life = Long.valueOf(parts[1]);
         return System.currentTimeMillis() > life * 1000L + start;
     }
 
@@ -170,7 +170,7 @@ public class AndroidUtils {
             View view = new View(context);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                     0, 0,
-                    Build.VERSION.SDK_INT >= 26
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                             ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                             : WindowManager.LayoutParams.TYPE_PHONE,
                     24,
@@ -205,12 +205,12 @@ public class AndroidUtils {
     }
 
     public static String getClipboardText(Context context) {
-        android.content.ClipboardManager cm = (android.content.ClipboardManager)
+        ClipboardManager cm = (ClipboardManager)
                 context.getSystemService(Context.CLIPBOARD_SERVICE);
-        android.content.ClipData clip = cm.getPrimaryClip();
+        ClipData clip = cm.getPrimaryClip();
         String result = null;
         if (clip != null && clip.getItemCount() > 0) {
-            android.content.ClipData.Item item = clip.getItemAt(0);
+            ClipData.Item item = clip.getItemAt(0);
             if (item != null && item.getText() != null) {
                 result = item.getText().toString();
             }
@@ -259,7 +259,7 @@ public class AndroidUtils {
             String[] perms = pendingRequest.getPerms();
             int[] grantResults = new int[perms.length];
             for (int i = 0; i < grantResults.length; i++) {
-                grantResults[i] = 0;
+                grantResults[i] = PackageManager.PERMISSION_GRANTED;
             }
             dispatchPermissionCallbacks(permissionCode, perms, grantResults, host);
         } else {
@@ -337,7 +337,7 @@ public class AndroidUtils {
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             String perm = permissions[i];
-            if (grantResults[i] == 0) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 granted.add(perm);
             } else {
                 denied.add(perm);
