@@ -185,7 +185,6 @@ public class NotificationBuilder {
         }
         int sdkInt = Build.VERSION.SDK_INT;
         Notification notification;
-        // 0x200 is the group summary flag
         if (sdkInt >= 26) {
             notification = helper.platformBuilder.build();
         } else if (sdkInt >= 24) {
@@ -193,11 +192,11 @@ public class NotificationBuilder {
             // groupAlertBehavior 2 silences the group summary (flag 0x200 set). 1 silences group
             // children (flag clear). Both only apply when the notification has a group, and this
             // is done by hand only below API 26.
-            if (helper.groupAlertBehavior != 0) {
-                if (notification.getGroup() != null && (notification.flags & 0x200) != 0 && helper.groupAlertBehavior == 2) {
+            if (helper.groupAlertBehavior != NotificationCompat.GROUP_ALERT_ALL) {
+                if (notification.getGroup() != null && (notification.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && helper.groupAlertBehavior == NotificationCompat.GROUP_ALERT_CHILDREN) {
                     helper.suppressAlerts(notification);
                 }
-                if (notification.getGroup() != null && (notification.flags & 0x200) == 0 && helper.groupAlertBehavior == 1) {
+                if (notification.getGroup() != null && (notification.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && helper.groupAlertBehavior == NotificationCompat.GROUP_ALERT_SUMMARY) {
                     helper.suppressAlerts(notification);
                 }
             }
@@ -218,11 +217,11 @@ public class NotificationBuilder {
             if (headsUpView != null) {
                 notification.headsUpContentView = headsUpView;
             }
-            if (helper.groupAlertBehavior != 0) {
-                if (notification.getGroup() != null && (notification.flags & 0x200) != 0 && helper.groupAlertBehavior == 2) {
+            if (helper.groupAlertBehavior != NotificationCompat.GROUP_ALERT_ALL) {
+                if (notification.getGroup() != null && (notification.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && helper.groupAlertBehavior == NotificationCompat.GROUP_ALERT_CHILDREN) {
                     helper.suppressAlerts(notification);
                 }
-                if (notification.getGroup() != null && (notification.flags & 0x200) == 0 && helper.groupAlertBehavior == 1) {
+                if (notification.getGroup() != null && (notification.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && helper.groupAlertBehavior == NotificationCompat.GROUP_ALERT_SUMMARY) {
                     helper.suppressAlerts(notification);
                 }
             }
@@ -237,11 +236,11 @@ public class NotificationBuilder {
             if (bigContentView != null) {
                 notification.bigContentView = bigContentView;
             }
-            if (helper.groupAlertBehavior != 0) {
-                if (notification.getGroup() != null && (notification.flags & 0x200) != 0 && helper.groupAlertBehavior == 2) {
+            if (helper.groupAlertBehavior != NotificationCompat.GROUP_ALERT_ALL) {
+                if (notification.getGroup() != null && (notification.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && helper.groupAlertBehavior == NotificationCompat.GROUP_ALERT_CHILDREN) {
                     helper.suppressAlerts(notification);
                 }
-                if (notification.getGroup() != null && (notification.flags & 0x200) == 0 && helper.groupAlertBehavior == 1) {
+                if (notification.getGroup() != null && (notification.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && helper.groupAlertBehavior == NotificationCompat.GROUP_ALERT_SUMMARY) {
                     helper.suppressAlerts(notification);
                 }
             }
