@@ -15,21 +15,19 @@ import com.xm.mission.videodownloader.ui.activity.BrowserActivity;
 import com.xm.mission.videodownloader.ui.activity.HistoryActivity;
 import com.xm.mission.videodownloader.webview.info.WebsiteInfo;
 
-import configserver.ConfigServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,22 +45,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksHistoryTest {
     public final List<TaggedValue> events = new ArrayList<>();
-    static ConfigServer server;
-
     @Subscribe
     public void onEvent(TaggedValue event) {
         events.add(event);
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ConfigServer(new File("stubs/configserver/files")).start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource server = Launch.configServer();
 
     /** Browsers stay registered on the shared EventBus until destroyed, so each test destroys its own. */
     final List<ActivityController<BrowserActivity>> browsers = new ArrayList<>();

@@ -20,13 +20,12 @@ import com.xm.mission.videodownloader.info.VideoDownloadInfo;
 import com.xm.mission.videodownloader.ui.activity.VideoPlayActivity;
 import com.xm.mission.videodownloader.ui.fragment.CompeletedFragment;
 
-import configserver.ConfigServer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,19 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompletedPlayTest {
-    private static ConfigServer server;
     private DownloadDao dao;
 
     /** Up before the app starts, so its config check answers "on" (ads shown). */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ConfigServer(new File("stubs/configserver/files")).start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource server = Launch.configServer();
 
     @Before
     public void setUp() throws Exception {

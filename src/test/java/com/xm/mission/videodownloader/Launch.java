@@ -12,9 +12,9 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 
 import configserver.ConfigServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +36,25 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
-    private static ConfigServer server;
-
     /** Up before Robolectric creates the application, so its start-up config check is answered. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ConfigServer(new File("stubs/configserver/files")).start();
-    }
+    @ClassRule
+    public static final ExternalResource server = configServer();
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    /** The config server stand-in over its shipped files, up for a whole test class. */
+    static ExternalResource configServer() {
+        return new ExternalResource() {
+            private ConfigServer server;
+
+            @Override
+            protected void before() throws Exception {
+                server = new ConfigServer(new File("stubs/configserver/files")).start();
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
     }
 
     /** The launcher activity, its splash countdown run out, and the activity it started. */
